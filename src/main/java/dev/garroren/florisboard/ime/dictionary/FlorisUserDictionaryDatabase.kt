@@ -1,0 +1,9 @@
+package dev.garroren.florisboard.ime.dictionary
+
+import unnamed.DatabaseHandle
+import unnamed.RoomDatabase
+
+/**
+ * Room database that is also passed around as a DatabaseHandle.
+ */
+abstract class FlorisUserDictionaryDatabase : RoomDatabase(), DatabaseHandle

@@ -1,0 +1,6 @@
+package unnamed;
+
+import okhttp3.CookieJar;
+
+public interface AppCookieJar extends CookieJar {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LayoutNodeBase.
+ */
+public class BaseLayoutNode extends LayoutNodeBase {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Checked exception with no message or cause.
+ */
+class CheckedAppException(
+) : Exception() {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Combiner {
+
+    long combine(final long n, final long n2);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.TreeSet;
+
+/**
+ * Ordering and uniqueness follow the comparator, not equals.
+ */
+public final class ComparatorTreeSet extends TreeSet {
+
+    public ComparatorTreeSet(Comparator comparator) {
+        super(comparator);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Signals that the scope from rememberCoroutineScope has left the composition.
+ */
+private class CompositionScopeLeftException : ScopeExitException("rememberCoroutineScope left the composition")

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class EntrySink {
+    public abstract void write(LinkedMapEntry linkedMapEntry);
+}

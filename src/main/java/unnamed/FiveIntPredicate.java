@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Test over five int values.
+ */
+public interface FiveIntPredicate {
+    boolean test(int a, int b, int c, int d, int e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a float value; the primitive return avoids boxing.
+ */
+public interface FloatSupplier {
+    float invoke();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two kinds used to classify a relationship between types.
+ */
+public enum InheritanceKind {
+    SUPERTYPE,
+    COMMON
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum JobPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This is a ParseException that carries only a message.
+ */
+class LookupFailure(message: String) : ParseException(message)

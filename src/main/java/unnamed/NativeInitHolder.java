@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NativeInitHolder implements Initializable {
+    static {
+        NativeLibs.initialize();
+    }
+}

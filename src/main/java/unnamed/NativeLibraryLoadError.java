@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NativeLibraryLoadError extends UnsatisfiedLinkError {
+
+    public NativeLibraryLoadError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements ChangeListener with no members of its own.
+ */
+public final class NoOpListener implements ChangeListener {}

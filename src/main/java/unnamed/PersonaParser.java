@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.lorrotra.aipersonamanager.model.LiveVoiceCredentials;
+import com.lorrotra.aipersonamanager.model.PersonaOption;
+import com.lorrotra.aipersonamanager.model.PersonaQuestion;
+import com.lorrotra.aipersonamanager.model.VoiceEngine;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.bridge.WritableArray;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class PersonaParser {
+
+    /**
+     * Returns null unless both voiceToken and voiceModel are non-blank, so a persona without
+     * either gets no live voice at all.
+     */
+    public static final LiveVoiceCredentials buildVoiceCredentials(PersonaParser personaParser, ReadableMap personality) {
+        String str = getStringOrEmpty(personality, "voiceToken");
+        String str2 = getStringOrEmpty(personality, "voiceModel");
+        if (StringUtils.isBlank(str) || StringUtils.isBlank(str2)) {
+            return null;
+        }
+        Locale locale = Locale.ROOT;
+        // Lower-casing with the root locale keeps engine matching independent of the device
+        // language, so "OpenAI" and "GPT" still match.
+        String str3 = getStringOrEmpty(personality, "voiceEngine").toLowerCase(locale);
+        int hashCode = str3.hashCode();
+        // "openai", "gpt" and "chatgpt" select ChatGPT; any other value falls back to Gemini
+        VoiceEngine voiceEngine = VoiceEngine.GEMINI;
+        // Each hash check is paired with equals, so a hash collision with another string cannot
+        // select ChatGPT by accident.
+        if ((hashCode == -1010579470 && str3.equals("openai"))
+                || (hashCode == 102571 && str3.equals("gpt"))
+                || (hashCode == 739122771 && str3.equals("chatgpt"))) {
+            voiceEngine = VoiceEngine.CHATGPT;
+        }
+        return new LiveVoiceCredentials(voiceEngine, str, str2, null, 8, null);
+    }
+
+    /**
+     * Returns "" for a missing key, an explicit null or a value of any non-string type, so callers
+     * never see null.
+     */
+    public static String getStringOrEmpty(ReadableMap readableMap, String key) {
+        String str;
+        if (!readableMap.hasKey(key) || readableMap.isNull(key)) {
+            return "";
+        }
+        if (readableMap.getType(key) != ReadableType.String || (str = readableMap.getString(key)) == null) {
+            str = "";
+        }
+        return str;
+    }
+
+    /**
+     * Accepts either plain prompt strings or maps; other element types, null maps and blank
+     * prompts are skipped, so the result can be shorter than the input.
+     */
+    public static List buildPersonaQuestions(ReadableArray personalityQuestionsArray) {
+        List arrayList;
+        ReadableArray readableArray = personalityQuestionsArray;
+        if (readableArray == null) {
+            // A null array yields the shared empty list rather than a new one.
+            return EmptyIterable.EMPTY;
+        }
+        ArrayList arrayList2 = new ArrayList(readableArray.size());
+        int size = readableArray.size();
+        for (int iNextInt = 0; iNextInt < size; iNextInt++) {
+            ReadableType type = readableArray.getType(iNextInt);
+            switch (type) {
+                case String: {
+                    String string = readableArray.getString(iNextInt);
+                    if (string == null) {
+                        string = "";
+                    }
+                    if (!StringUtils.isBlank(string)) {
+                        // The array index is passed as the position, so skipped entries leave gaps
+                        // in the numbering.
+                        arrayList2.add(PersonaQuestion.Companion.fromPrompt(string, iNextInt));
+                    }
+                    break;
+                }
+                case Map: {
+                    ReadableMap map = readableArray.getMap(iNextInt);
+                    if (map == null) {
+                        break;
+                    }
+                    String stringOrEmpty = getStringOrEmpty(map, "prompt");
+                    if (StringUtils.isBlank(stringOrEmpty)) {
+                        break;
+                    }
+                    // questions are required unless the map says otherwise
+                    boolean z = (!map.hasKey("required") || map.isNull("required")) ? true : map.getBoolean("required");
+                    // A blank id is replaced by one built from the array index and "q", so
+                    // generated ids depend on the question's position in the input.
+                    String stringOrEmpty2 = getStringOrEmpty(map, "id");
+                    if (StringUtils.isBlank(stringOrEmpty2)) {
+                        stringOrEmpty2 = HashUtil.makeId(iNextInt, "q");
+                    }
+                    String stringOrEmpty3 = getStringOrEmpty(map, "kind");
+                    if (StringUtils.isBlank(stringOrEmpty3)) {
+                        stringOrEmpty3 = "text";
+                    }
+                    String stringOrEmpty4 = getStringOrEmpty(map, "hint");
+                    // Only "options" present as an array is read; options that are not maps, or
+                    // that lack both id and label, are dropped.
+                    ReadableArray array = map.hasKey("options") ? map.getArray("options") : null;
+                    if (array == null) {
+                        arrayList = EmptyIterable.EMPTY;
+                    } else {
+                        arrayList = new ArrayList(array.size());
+                        int size2 = array.size();
+                        for (int iNextInt2 = 0; iNextInt2 < size2; iNextInt2++) {
+                            if (array.getType(iNextInt2) == ReadableType.Map) {
+                                ReadableMap map2 = array.getMap(iNextInt2);
+                                if (map2 != null) {
+                                    String stringOrEmpty5 = getStringOrEmpty(map2, "id");
+                                    String stringOrEmpty6 = getStringOrEmpty(map2, "label");
+                                    // A blank label falls back to the id; the check below then
+                                    // fills a blank id from the label, so each kept option has
+                                    // both set from whichever was given.
+                                    if (StringUtils.isBlank(stringOrEmpty6)) {
+                                        stringOrEmpty6 = stringOrEmpty5;
+                                    }
+                                    if (!StringUtils.isBlank(stringOrEmpty5) || !StringUtils.isBlank(stringOrEmpty6)) {
+                                        if (StringUtils.isBlank(stringOrEmpty5)) {
+                                            stringOrEmpty5 = stringOrEmpty6;
+                                        }
+                                        arrayList.add(new PersonaOption(stringOrEmpty5, stringOrEmpty6, getStringOrEmpty(map2, "lede")));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    arrayList2.add(new PersonaQuestion(stringOrEmpty2, stringOrEmpty, stringOrEmpty3, z, stringOrEmpty4, arrayList));
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        return arrayList2;
+    }
+
+    public static WritableArray toWritableArray(List<String> list) {
+        WritableArray writableArrayCreateArray = Arguments.createArray();
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            writableArrayCreateArray.pushString(it.next());
+        }
+        return writableArrayCreateArray;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProtoMessageOrBuilder {
+    z2 getDefaultInstanceForType();
+    boolean isInitialized();
+}

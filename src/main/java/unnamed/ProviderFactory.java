@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProviderFactory implements Callback2 {
+    public final PathWrapper provider;
+
+    public ProviderFactory(PathWrapper provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ProvidedHandle create(long frameTimeMillis, LayoutDirection constraints, Listener onType) {
+        return new ProviderImpl(provider);
+    }
+}

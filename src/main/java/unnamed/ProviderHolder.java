@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProviderHolder extends SessionProvider, ProviderBase {
+    Provider2 getProvider();
+}

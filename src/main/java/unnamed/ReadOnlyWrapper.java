@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReadOnlyWrapper extends MessageBuilderBase {
+    public ReadOnlyWrapper(MessageBase message) {
+        super(message);
+    }
+}

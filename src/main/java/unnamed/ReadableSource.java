@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Combines reading and observing state in one type.
+ */
+public interface ReadableSource
+        extends StateReader, StateObservable {
+}

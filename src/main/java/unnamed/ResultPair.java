@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResultPair {
+    public final Primary first;
+    public final Secondary second;
+
+    public ResultPair(Primary first, Secondary second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resumed call, so await continues from the saved label instead of
+        // starting over.
+        this.label |= 0x80000000;
+        ScopeKt.await(this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public ResumeContinuation(Continuation3 continuation) {
+        super(continuation);
+    }
+}

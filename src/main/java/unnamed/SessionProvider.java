@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SessionProvider extends PropertyRef, NoArgFunction {
+    CompositeSupplier getSession();
+
+    Object get();
+}

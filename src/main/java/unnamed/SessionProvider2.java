@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SessionProvider2 {
+    SessionInfo getSessionInfo();
+
+    TypeElement getTrackInfo();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SlotNode extends NodeBase implements Listener {
+    public SlotCache owner;
+    public float elevation;
+
+    public SolidBrush shape;
+
+    public final CachedDrawNode contentCache;
+
+    public Callback2 painter;
+
+    public SlotNode(float elevation, SolidBrush shape, Callback2 painter) {
+        this.elevation = elevation;
+        this.shape = shape;
+        this.painter = painter;
+
+        CachedDrawNode lc0 = new CachedDrawNode(new DrawCacheScope(), new NodeCoordinator(this, 8));
+        delegate(lc0);
+        CachedDrawNode lc = lc0;
+        contentCache = lc;
+    }
+
+    @Override
+    public final boolean shouldClip() {
+        return false;
+    }
+
+    @Override
+    public final void onEvent(ConfigEvent ld) {
+        ConfigEvents.applyPainter(ld, this.painter);
+    }
+
+    @Override
+    public final boolean canRetry() {
+        return false;
+    }
+}

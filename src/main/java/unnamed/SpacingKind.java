@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether spacing is inner or outer.
+ */
+public enum SpacingKind {
+    PADDING,
+    MARGIN
+}

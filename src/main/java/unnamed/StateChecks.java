@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class StateChecks {
+    /**
+     * Always throws; never returns normally.
+     */
+    public static final void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+}

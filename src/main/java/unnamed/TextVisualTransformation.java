@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Transformation subtype with no members of its own.
+ */
+public interface TextVisualTransformation extends Transformation {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Checked exception with no message or cause.
+ */
+class ValidationException2 : Exception()

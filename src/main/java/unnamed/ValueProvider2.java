@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a single value on demand.
+ */
+public interface ValueProvider2 {
+
+   Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource {
+    Scope2 getScope();
+
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VirtualViewContainer {
+    y49 getVirtualViewContainerState();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum VisibilityMode {
+    Hidden,
+    Button,
+    Panel
+}
