@@ -1,7 +1,7 @@
 package dev.garroren.florisboard.ime.dictionary
 
 import unnamed.DatabaseHandle
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room database that is also passed around as a DatabaseHandle.

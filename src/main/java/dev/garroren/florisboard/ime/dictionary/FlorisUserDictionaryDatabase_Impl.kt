@@ -1,10 +1,10 @@
 package dev.garroren.florisboard.ime.dictionary
 
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenDelegate as OpenDelegate
 import unnamed.RoomDatabaseOpenDelegate
 import unnamed.WordDao
 

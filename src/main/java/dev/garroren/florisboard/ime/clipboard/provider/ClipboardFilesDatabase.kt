@@ -1,7 +1,7 @@
 package dev.garroren.florisboard.ime.clipboard.provider
 
 import unnamed.ClipboardFilesDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room database whose single DAO is reached through filesDao.

@@ -1,7 +1,7 @@
 package dev.garroren.florisboard.ime.clipboard.provider
 
 import unnamed.ClipboardHistoryDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room database whose clipboard history is reached through historyDao.

@@ -1,12 +1,12 @@
 package dev.garroren.florisboard.ime.clipboard.provider
 
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import unnamed.ClipboardHistoryDao
 import unnamed.ClipboardHistoryMigration
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenDelegate as OpenDelegate
 import unnamed.RoomDatabaseOpenDelegate
 
 class ClipboardHistoryDatabase_Impl : ClipboardHistoryDatabase() {
