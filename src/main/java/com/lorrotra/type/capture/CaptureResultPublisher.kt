@@ -59,7 +59,7 @@ object CaptureResultPublisher {
                     "screen text · ${snapshot.appPackage.ifBlank { "?" }}"
                 else -> emptySummary
             }
-        val okStatus = if (snapshot.isEmpty) status else "ok"
+        val okStatus = if (snapshot.isEmpty()) status else "ok"
         val toastText = "$toastPrefix: $summary"
         // Serialized once and reused for both the prefs write and the broadcast extra.
         val snapshotJson = snapshot.toJsonString()

@@ -6,7 +6,7 @@ import android.os.IBinder
 
 // Bound-service entry point for chat capture; hands out its binder.
 class ChatCaptureGatewayService : Service() {
-  private val binder = ChatCaptureBinder()
+  private val binder = ChatCaptureBinder(this)
 
   companion object { private const val TAG = "ChatCaptureGateway" }
 
