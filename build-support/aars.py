@@ -140,7 +140,7 @@ def install_all():
     for _ in range(10):
         run = subprocess.run(["mvn", "-q", "-B", "-f", os.path.join(ROOT, "pom.xml"), "dependency:resolve"],
                              capture_output=True)
-        if run.returncode == 0 or not clean_all_poms():
+        if not clean_all_poms():
             return
 
 
