@@ -16,7 +16,7 @@ import android.util.Log
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import io.sentry.android.core.s0
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.File
 import java.util.ArrayDeque
 import java.util.Locale
@@ -84,7 +84,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
       try {
         am.setStreamVolume(AudioManager.STREAM_MUSIC, target, 0)
       } catch (e: SecurityException) {
-        s0.r(TAG, "Could not raise media volume", e)
+        SentryLogcatAdapter.w(TAG, "Could not raise media volume", e)
       }
     }
   }
@@ -110,7 +110,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
 
   private fun play(file: File) {
     if (!file.exists() || file.length() == 0L) {
-      s0.t(TAG, "TTS file missing")
+      SentryLogcatAdapter.w(TAG, "TTS file missing")
       return
     }
     releasePlayer()
@@ -139,7 +139,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
       // Returning true marks the error as handled, so the completion listener is not called; the
       // player stays until the next releasePlayer.
       mp.setOnErrorListener { _, what, extra ->
-        s0.t(TAG, "playback error what=$what extra=$extra")
+        SentryLogcatAdapter.w(TAG, "playback error what=$what extra=$extra")
         abandonFocus()
         true
       }
@@ -148,7 +148,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
       mp.prepare()
       mp.start()
     } catch (e: Exception) {
-      s0.r(TAG, "playback failed", e)
+      SentryLogcatAdapter.w(TAG, "playback failed", e)
       abandonFocus()
       releasePlayer()
     }
@@ -188,7 +188,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
     params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
     val result = tts.speak(line, TextToSpeech.QUEUE_FLUSH, params, "bz-live")
     Log.i(TAG, "direct speak result=$result")
-    if (result == TextToSpeech.ERROR) s0.t(TAG, "direct speak rejected: $line")
+    if (result == TextToSpeech.ERROR) SentryLogcatAdapter.w(TAG, "direct speak rejected: $line")
   }
 
   private fun speakNow(line: String) {
@@ -206,7 +206,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
     if (out.exists()) out.delete()
     val result = tts.synthesizeToFile(line, Bundle(), out, "bz-$gen")
     if (result == TextToSpeech.ERROR) {
-      s0.t(TAG, "TTS synth rejected: $line")
+      SentryLogcatAdapter.w(TAG, "TTS synth rejected: $line")
       return
     }
     awaitFile(gen, out, tries = 0, lastSize = -1)
@@ -228,7 +228,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
           Log.i(TAG, "play $gen bytes=$size")
           play(out)
         } else if (tries >= 25) {
-          s0.t(TAG, "TTS file never ready id=$gen bytes=$size")
+          SentryLogcatAdapter.w(TAG, "TTS file never ready id=$gen bytes=$size")
         } else {
           awaitFile(gen, out, tries + 1, size)
         }
@@ -271,7 +271,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
     // A null engine means invalidate already shut it down, so a late callback does nothing.
     val tts = engine.get() ?: return
     if (status != TextToSpeech.SUCCESS) {
-      s0.t(TAG, "TTS init failed status=$status")
+      SentryLogcatAdapter.w(TAG, "TTS init failed status=$status")
       if (!triedPhoneEngine) {
         triedPhoneEngine = true
         engine.getAndSet(null)?.shutdown()
@@ -300,7 +300,7 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
         override fun onDone(utteranceId: String?) {}
         override fun onError(utteranceId: String?) {}
         override fun onError(utteranceId: String?, errorCode: Int) {
-          s0.t(TAG, "utterance error id=$utteranceId code=$errorCode")
+          SentryLogcatAdapter.w(TAG, "utterance error id=$utteranceId code=$errorCode")
         }
       },
     )

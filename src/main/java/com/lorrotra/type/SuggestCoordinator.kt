@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
 import dev.garroren.florisboard.FlorisApplication
-import io.sentry.android.core.s0
+import io.sentry.android.core.SentryLogcatAdapter
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
@@ -115,7 +115,7 @@ object SuggestCoordinator {
         try {
             FlorisApps.applicationOf(context).nlpManager.value.clearPinned()
         } catch (e: Throwable) {
-            s0.r(TAG, "clearPinned failed", e)
+            SentryLogcatAdapter.w(TAG, "clearPinned failed", e)
         }
     }
 
@@ -124,7 +124,7 @@ object SuggestCoordinator {
     }
 
     fun requestWriterTransform(context: Context, mode: String) {
-        s0.f(TAG, "requestWriterTransform mode=$mode")
+        SentryLogcatAdapter.e(TAG, "requestWriterTransform mode=$mode")
         val app = context.applicationContext
         // Tools without variants run at once instead of opening a variant list.
         if (ItemRepository.variantsFor(mode).isEmpty()) {
@@ -181,7 +181,7 @@ object SuggestCoordinator {
 
     fun requestSuggest(context: Context) {
         val gen = suggestGeneration.incrementAndGet()
-        s0.f(TAG, "requestSuggest gen=$gen")
+        SentryLogcatAdapter.e(TAG, "requestSuggest gen=$gen")
         openSuggestSheet()
         val app = context.applicationContext
         scope.launch {
@@ -250,7 +250,7 @@ object SuggestCoordinator {
         // a newer request makes this one stop silently.
         if (generation != suggestGeneration.get()) return
         if (!MiscHelpers.isAccessibilityEnabled(context)) {
-            s0.f(TAG, "ime suggest blocked \u2014 accessibility off")
+            SentryLogcatAdapter.e(TAG, "ime suggest blocked \u2014 accessibility off")
             ToastKt.show(context, "Turn on Wordly Sense to use Suggest")
             withContext(Dispatchers.Main) {
                 context.startActivity(
@@ -268,11 +268,11 @@ object SuggestCoordinator {
         val draft = withContext(Dispatchers.Main) {
             ImeConnections.current()?.let { snapshotField(it) }.orEmpty()
         }
-        s0.f(TAG, "ime suggest capture draftLen=${draft.length} source=accessibility")
+        SentryLogcatAdapter.e(TAG, "ime suggest capture draftLen=${draft.length} source=accessibility")
 
         val messageLimit = state.contextMessageCount()
         val snap = if (!MiscHelpers.isAccessibilityEnabled(context)) {
-            s0.f("ChatCapture", "Accessibility service not enabled")
+            SentryLogcatAdapter.e("ChatCapture", "Accessibility service not enabled")
             CaptureSnapshot(appPackage = "", capturedAt = System.currentTimeMillis())
         } else {
             val startedAt = SystemClock.elapsedRealtime()
@@ -430,7 +430,7 @@ object SuggestCoordinator {
             source = language.trim().lowercase(Locale.ROOT)
         }
         val tone = variant.id
-        s0.f(TAG, "writer mode=$mode tone=$tone draftLang=$source composeLen=${typed.length}")
+        SentryLogcatAdapter.e(TAG, "writer mode=$mode tone=$tone draftLang=$source composeLen=${typed.length}")
         when (val outcome = SuggestClient.fetchWriter(state, typed, mode, variant.id, source)) {
             is SuggestResult.Reply -> {
                 val parsed = WriterRows.parse(mode, outcome.text, outcome.toolType)
@@ -513,7 +513,7 @@ object SuggestCoordinator {
             closeSuggestSheet()
             replaced
         } catch (t: Throwable) {
-            s0.g(TAG, "applyWriterSuggestion failed", t)
+            SentryLogcatAdapter.e(TAG, "applyWriterSuggestion failed", t)
             false
         }
     }
