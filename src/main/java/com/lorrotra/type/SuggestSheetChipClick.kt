@@ -1,6 +1,6 @@
 package com.lorrotra.type
 
-private suspend fun SuggestSheetChipClick(
+internal suspend fun SuggestSheetChipClick(
     onChipClick: suspend (String) -> Unit,
     text: String,
     requestLeave: () -> Unit,

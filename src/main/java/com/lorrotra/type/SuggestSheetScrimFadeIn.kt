@@ -8,6 +8,6 @@ import androidx.compose.animation.core.tween
  * Suspends until the scrim reaches full opacity; a newer animateTo on the same Animatable cancels
  * this call.
  */
-private suspend fun SuggestSheetScrimFadeIn(scrimAlpha: Animatable<Float, AnimationVector1D>, enterMs: Int) {
+internal suspend fun SuggestSheetScrimFadeIn(scrimAlpha: Animatable<Float, AnimationVector1D>, enterMs: Int) {
     scrimAlpha.animateTo(1f, tween(enterMs, easing = MotionOut))
 }

@@ -7,6 +7,6 @@ import androidx.compose.animation.core.tween
 /**
  * Returns the scrim to 0f over exitMs, using the same MotionOut easing as the enter animations.
  */
-private suspend fun SuggestSheetScrimFadeOut(scrimAlpha: Animatable<Float, AnimationVector1D>, exitMs: Int) {
+internal suspend fun SuggestSheetScrimFadeOut(scrimAlpha: Animatable<Float, AnimationVector1D>, exitMs: Int) {
     scrimAlpha.animateTo(0f, tween(exitMs, easing = MotionOut))
 }

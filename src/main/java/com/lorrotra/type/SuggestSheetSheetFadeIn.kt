@@ -8,6 +8,6 @@ import androidx.compose.animation.core.tween
  * Suspends until the sheet is fully opaque; pairs with the scrim fade when run concurrently over
  * enterMs.
  */
-private suspend fun SuggestSheetSheetFadeIn(sheetAlpha: Animatable<Float, AnimationVector1D>, enterMs: Int) {
+internal suspend fun SuggestSheetSheetFadeIn(sheetAlpha: Animatable<Float, AnimationVector1D>, enterMs: Int) {
     sheetAlpha.animateTo(1f, tween(enterMs, easing = MotionOut))
 }

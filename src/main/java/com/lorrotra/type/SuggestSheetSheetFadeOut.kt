@@ -8,6 +8,6 @@ import androidx.compose.animation.core.tween
  * Suspends until the sheet is fully transparent; another animateTo on sheetAlpha cancels this
  * call.
  */
-private suspend fun SuggestSheetSheetFadeOut(sheetAlpha: Animatable<Float, AnimationVector1D>, exitMs: Int) {
+internal suspend fun SuggestSheetSheetFadeOut(sheetAlpha: Animatable<Float, AnimationVector1D>, exitMs: Int) {
     sheetAlpha.animateTo(0f, tween(exitMs, easing = MotionOut))
 }

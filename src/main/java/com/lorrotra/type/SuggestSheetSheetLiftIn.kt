@@ -7,6 +7,6 @@ import androidx.compose.animation.core.tween
 /**
  * Lift settles at 0f, the sheet's resting offset; the exit lift animates away from it.
  */
-private suspend fun SuggestSheetSheetLiftIn(sheetLift: Animatable<Float, AnimationVector1D>, enterMs: Int) {
+internal suspend fun SuggestSheetSheetLiftIn(sheetLift: Animatable<Float, AnimationVector1D>, enterMs: Int) {
     sheetLift.animateTo(0f, tween(enterMs, easing = MotionOut))
 }

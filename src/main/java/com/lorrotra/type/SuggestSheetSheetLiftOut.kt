@@ -8,7 +8,7 @@ import androidx.compose.animation.core.tween
  * Target is exitLiftPx rather than 0f, so the sheet leaves at that offset, not its resting
  * position.
  */
-private suspend fun SuggestSheetSheetLiftOut(
+internal suspend fun SuggestSheetSheetLiftOut(
     sheetLift: Animatable<Float, AnimationVector1D>,
     exitLiftPx: Float,
     exitMs: Int,
