@@ -1,37 +1,39 @@
 package unnamed;
 
 import dev.garroren.florisboard.app.FlorisPreferenceModel;
+import dev.garroren.jetpref.datastore.model.EnumPreferenceSerializer;
+import dev.garroren.jetpref.datastore.model.PreferenceData;
 
 /**
  * Holds the clipboard-related preferences registered on the preference model.
  */
 public final class ClipboardPrefs {
-    public final PreferenceEntry clipboardUseInternalClipboard;
-    public final PreferenceEntry syncToFloris;
-    public final PreferenceEntry syncToSystem;
-    public final PreferenceEntry suggestionEnabled;
-    public final PreferenceEntry suggestionTimeout;
-    public final PreferenceEntry historyEnabled;
-    public final PreferenceEntry historyNumGridColumnsPortrait;
-    public final PreferenceEntry historyNumGridColumnsLandscape;
-    public final PreferenceEntry historyAutoCleanOldEnabled;
-    public final PreferenceEntry historyAutoCleanOldAfter;
-    public final PreferenceEntry historyAutoCleanSensitiveEnabled;
-    public final PreferenceEntry historyAutoCleanSensitiveAfter;
-    public final PreferenceEntry historySizeLimitEnabled;
-    public final PreferenceEntry historySizeLimit;
-    public final PreferenceEntry historyHideOnPaste;
-    public final PreferenceEntry historyHideOnNextTextField;
-    public final PreferenceEntry clearPrimaryClipAffectsHistory;
+    public final PreferenceData<Boolean> useInternalClipboard;
+    public final PreferenceData<ClipboardSyncBehavior> syncToFloris;
+    public final PreferenceData<ClipboardSyncBehavior> syncToSystem;
+    public final PreferenceData<Boolean> suggestionEnabled;
+    public final PreferenceData<Integer> suggestionTimeout;
+    public final PreferenceData<Boolean> historyEnabled;
+    public final PreferenceData<Integer> historyNumGridColumnsPortrait;
+    public final PreferenceData<Integer> historyNumGridColumnsLandscape;
+    public final PreferenceData<Boolean> historyAutoCleanOldEnabled;
+    public final PreferenceData<Integer> historyAutoCleanOldAfter;
+    public final PreferenceData<Boolean> historyAutoCleanSensitiveEnabled;
+    public final PreferenceData<Integer> historyAutoCleanSensitiveAfter;
+    public final PreferenceData<Boolean> historySizeLimitEnabled;
+    public final PreferenceData<Integer> historySizeLimit;
+    public final PreferenceData<Boolean> historyHideOnPaste;
+    public final PreferenceData<Boolean> historyHideOnNextTextField;
+    public final PreferenceData<Boolean> clearPrimaryClipAffectsHistoryIfUnpinned;
 
     public ClipboardPrefs(FlorisPreferenceModel model) {
         // The quoted keys identify each stored value. Each default applies when no value is stored
         // under its key.
-        this.clipboardUseInternalClipboard = model.boolean_("clipboard__use_internal_clipboard", false);
-        PreferencesSerializer syncToFloris = new PreferencesSerializer(25);
+        this.useInternalClipboard = model.boolean_("clipboard__use_internal_clipboard", false);
+        EnumPreferenceSerializer<ClipboardSyncBehavior> syncToFloris = new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class);
         // Floris-side sync defaults to all events, while system-side sync defaults to none.
         this.syncToFloris = model.custom("clipboard__sync_to_floris", ClipboardSyncBehavior.ALL_EVENTS, syncToFloris);
-        ColorTokens syncToSystem = new ColorTokens(25);
+        EnumPreferenceSerializer<ClipboardSyncBehavior> syncToSystem = new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class);
         this.syncToSystem = model.custom("clipboard__sync_to_system", ClipboardSyncBehavior.NO_EVENTS, syncToSystem);
         this.suggestionEnabled = model.boolean_("clipboard__suggestion_enabled", true);
         // Default 60. The unit is defined by whoever reads this entry.
@@ -53,6 +55,6 @@ public final class ClipboardPrefs {
         this.historyHideOnNextTextField = model.boolean_("clipboard__history_hide_on_next_text_field", true);
         // The key ends in "_if_unpinned" though the field name does not. The key string, not the
         // field name, is what gets stored.
-        this.clearPrimaryClipAffectsHistory = model.boolean_("clipboard__clear_primary_clip_affects_history_if_unpinned", true);
+        this.clearPrimaryClipAffectsHistoryIfUnpinned = model.boolean_("clipboard__clear_primary_clip_affects_history_if_unpinned", true);
     }
 }

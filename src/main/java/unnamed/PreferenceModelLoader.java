@@ -1,29 +1,33 @@
 package unnamed;
 
 import dev.garroren.florisboard.app.FlorisPreferenceModel;
+import dev.garroren.jetpref.datastore.JetPrefDataStore;
+import dev.garroren.jetpref.datastore.model.PreferenceModel;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.Constructor;
 
 /**
  * Reflectively instantiates the "Impl" class of FlorisPreferenceModel once, during class
- * initialization, and wraps it in a PreferenceMigrator.
+ * initialization, and wraps it in a JetPrefDataStore.
  */
 public abstract class PreferenceModelLoader {
-    public static final PreferenceMigrator preferenceModel;
+    public static final JetPrefDataStore preferenceModel;
 
     static {
-        PreferenceDataStore prefs;
+        PreferenceModel prefs;
 
         try {
-            KotlinClassRef kClass = ReflectionHolder.factory.getOrCreateKotlinClass(FlorisPreferenceModel.class);
+            KClass kClass = Reflection.getOrCreateKotlinClass(FlorisPreferenceModel.class);
             try {
-                String qualifiedName = kClass.getFqName();
+                String qualifiedName = kClass.getQualifiedName();
                 // The class name is the fully qualified model name plus "Impl". It must have a
                 // no-argument constructor.
                 Class implClass = Class.forName(qualifiedName.concat("Impl"));
                 Constructor constructor = implClass.getDeclaredConstructor(null);
                 Object newInstance = constructor.newInstance(null);
-                prefs = (PreferenceDataStore) newInstance;
+                prefs = (PreferenceModel) newInstance;
             } catch (Throwable th) {
                 // A PreferenceModelException, thrown directly or as the cause, propagates
                 // unchanged. Anything else is wrapped with the looked-up name.
@@ -35,10 +39,10 @@ public abstract class PreferenceModelLoader {
                     throw cause;
                 }
 
-                throw new ChainedException2("No preference model with qualified name '" + kClass.getFqName() + "' could be found", th);
+                throw new ChainedException2("No preference model with qualified name '" + kClass.getQualifiedName() + "' could be found", th);
             }
 
-            preferenceModel = new PreferenceMigrator(prefs);
+            preferenceModel = new JetPrefDataStore(prefs);
         }
         catch (Throwable thrown) {
             // Any failure here fails class initialization.
