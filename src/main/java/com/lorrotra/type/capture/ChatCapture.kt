@@ -44,7 +44,7 @@ object ChatCapture {
             Log.i(TAG, "not captured: $denied is on screen")
             return ChatSnapshot.empty()
         }
-        val snapshot = AssistStructureMapper.snapshotFromCapturedWindows(windows).withInferredContact()
+        val snapshot = AssistStructureMapper.snapshotFromCapturedWindows(windows)
         if (!snapshot.isEmpty() ||
             CaptureSource.emptyStructureFallback(source) != EmptyStructureFallback.ACCESSIBILITY_WALK
         ) {
@@ -52,6 +52,6 @@ object ChatCapture {
         }
         val active = service.activeWindow() ?: return snapshot
         if (CapturePackageDenylist.isDenied(active.packageName)) return ChatSnapshot.empty()
-        return AssistStructureMapper.snapshotFromCapturedWindows(listOf(active)).withInferredContact()
+        return AssistStructureMapper.snapshotFromCapturedWindows(listOf(active))
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.ChatCaptureCoroutine
 import java.io.File
 
@@ -77,6 +78,15 @@ class ChatCaptureGatewayTest {
         assertEquals(listOf(ChatRole.THEM to "Dinner at 8?", ChatRole.ME to "Sounds good"), snap.messages.map { it.role to it.text })
         assertEquals("ok", published().getStringExtra(CaptureResultPublisher.EXTRA_STATUS))
         assertEquals(snap.messages, ChatSnapshot.fromJsonString(storedSnapshot()).messages)
+        assertEquals("Chat capture: 2 msgs · Dana · com.whatsapp", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAssistantSourceHandsTheCaptureToTheAssistSession() {
+        app.getSharedPreferences("keyboard_shared_config", 0).edit().putString(CaptureSource.KEY, "assistant").commit()
+        showWindow("com.whatsapp", *chat("com.whatsapp"))
+        assertEquals(true, captureThroughGateway().isEmpty())
+        assertEquals("com.lorrotra.type.action.SHOW_ASSIST_SESSION", shadowOf(app).broadcastIntents.single().action)
     }
 
     @Test
