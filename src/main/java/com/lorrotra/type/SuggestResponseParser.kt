@@ -53,7 +53,7 @@ object SuggestResponseParser {
                 SuggestFetchOutcome.NoChips
             } else {
                 SuggestFetchOutcome.Chips(
-                    chips = chips,
+                    texts = chips,
                     contactName = contactName,
                     knownContact = knownContact,
                     threadId = threadId,
