@@ -4,7 +4,16 @@ import dev.garroren.florisboard.ime.clipboard.provider.ClipboardFilesDatabase_Im
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDatabase_Impl;
 import dev.garroren.florisboard.ime.dictionary.FlorisUserDictionaryDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +22,7 @@ import java.util.Set;
  * Serves three Room databases from one class. The variant field picks the branch in every
  * callback, so each switch must cover all three variants the same way.
  */
-public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
+public final class RoomDatabaseOpenDelegate extends RoomOpenDelegate {
 
     // 0 = clipboard files, 1 = clipboard history, 2 = user dictionary
     public final int variant;
@@ -21,7 +30,7 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * Holds the concrete database. onOpen casts it back to the type that matches the variant, so a
      * constructor must never pair a variant with another database type.
      */
-    public final DatabaseBase database;
+    public final RoomDatabase database;
 
     public RoomDatabaseOpenDelegate(ClipboardHistoryDatabase_Impl impl) {
         // The first hash must equal the one written into room_master_table in case 1 of
@@ -52,34 +61,34 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * hash.
      */
     @Override
-    public final void createAllTables(FileAccess connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
-                // Each column list here must stay in step with the ColumnSpec entries for the same
+                // Each column list here must stay in step with the TableInfo.Column entries for the same
                 // table in onValidateSchema, or validation fails on a freshly created database.
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `clipboard_files` (`_id` INTEGER NOT NULL, `_display_name` TEXT NOT NULL, `_size` INTEGER NOT NULL, `orientation` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-                SqlExecutor.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_clipboard_files__id` ON `clipboard_files` (`_id`)");
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SqlExecutor.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc886df9792fe6b6ad532cc7aa7c4a84')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `clipboard_files` (`_id` INTEGER NOT NULL, `_display_name` TEXT NOT NULL, `_size` INTEGER NOT NULL, `orientation` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_clipboard_files__id` ON `clipboard_files` (`_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc886df9792fe6b6ad532cc7aa7c4a84')");
                 return;
             }
             case 1: {
                 // The DEFAULT 0 on is_sensitive and is_remote_device must match the default value
                 // "0" in the validation specs. Without a default, existing rows could not get
                 // these NOT NULL columns.
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `clipboard_history` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `text` TEXT, `uri` TEXT, `creationTimestampMs` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL, `is_sensitive` INTEGER NOT NULL DEFAULT 0, `is_remote_device` INTEGER NOT NULL DEFAULT 0)");
-                SqlExecutor.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_clipboard_history__id` ON `clipboard_history` (`_id`)");
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SqlExecutor.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1dd181d116dcb4530fb5b33451ea9ab5')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `clipboard_history` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `text` TEXT, `uri` TEXT, `creationTimestampMs` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL, `is_sensitive` INTEGER NOT NULL DEFAULT 0, `is_remote_device` INTEGER NOT NULL DEFAULT 0)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_clipboard_history__id` ON `clipboard_history` (`_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1dd181d116dcb4530fb5b33451ea9ab5')");
                 return;
             }
             default: {
                 // locale and shortcut are the only nullable columns, matching the false notNull
                 // flag in the validation specs.
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS `words` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL, `frequency` INTEGER NOT NULL, `locale` TEXT, `shortcut` TEXT)");
-                SqlExecutor.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_words__id` ON `words` (`_id`)");
-                SqlExecutor.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SqlExecutor.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '787af4a2df15bf9d2c0597519d3fb273')");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `words` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL, `frequency` INTEGER NOT NULL, `locale` TEXT, `shortcut` TEXT)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_words__id` ON `words` (`_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '787af4a2df15bf9d2c0597519d3fb273')");
                 return;
             }
         }
@@ -90,18 +99,18 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * table removes its index with it.
      */
     @Override
-    public final void dropAllTables(FileAccess connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
-                SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `clipboard_files`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `clipboard_files`");
                 return;
             }
             case 1: {
-                SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `clipboard_history`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `clipboard_history`");
                 return;
             }
             default: {
-                SqlExecutor.execSql(connection, "DROP TABLE IF EXISTS `words`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `words`");
                 return;
             }
         }
@@ -112,7 +121,7 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * callbacks branch the same way.
      */
     @Override
-    public final void onCreate(FileAccess connection) {
+    public final void onCreate(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
                 return;
@@ -131,7 +140,7 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * setup.
      */
     @Override
-    public final void onOpen(FileAccess connection) {
+    public final void onOpen(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
                 ((ClipboardFilesDatabase_Impl) database).initOnOpen(connection);
@@ -152,7 +161,7 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * No pre-migration work is needed for any variant.
      */
     @Override
-    public final void onPreMigrate(FileAccess connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
                 return;
@@ -170,18 +179,18 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * All three variants run the same post-migration step on the connection.
      */
     @Override
-    public final void onPostMigrate(FileAccess connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
-                ListFactory.finishMigration(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
                 return;
             }
             case 1: {
-                ListFactory.finishMigration(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
                 return;
             }
             default: {
-                ListFactory.finishMigration(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
                 return;
             }
         }
@@ -193,24 +202,24 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
      * result is valid with no message.
      */
     @Override
-    public final ValidationResult onValidateSchema(FileAccess connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         switch (variant) {
             case 0: {
-                Map<String, ColumnSpec> _columnsClipboardFiles = new LinkedHashMap<String, ColumnSpec>();
-                // The first ColumnSpec argument is 1 only for _id, the primary key column; the
+                Map<String, TableInfo.Column> _columnsClipboardFiles = new LinkedHashMap<String, TableInfo.Column>();
+                // The primary key position (fourth argument) is 1 only for _id, the primary key column; the
                 // rest pass 0.
-                _columnsClipboardFiles.put("_id", new ColumnSpec(1, 1, "_id", "INTEGER", null, true));
-                _columnsClipboardFiles.put("_display_name", new ColumnSpec(0, 1, "_display_name", "TEXT", null, true));
-                _columnsClipboardFiles.put("_size", new ColumnSpec(0, 1, "_size", "INTEGER", null, true));
-                _columnsClipboardFiles.put("orientation", new ColumnSpec(0, 1, "orientation", "INTEGER", null, true));
-                _columnsClipboardFiles.put("mimeTypes", new ColumnSpec(0, 1, "mimeTypes", "TEXT", null, true));
+                _columnsClipboardFiles.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsClipboardFiles.put("_display_name", new TableInfo.Column("_display_name", "TEXT", true, 0, null, 1));
+                _columnsClipboardFiles.put("_size", new TableInfo.Column("_size", "INTEGER", true, 0, null, 1));
+                _columnsClipboardFiles.put("orientation", new TableInfo.Column("orientation", "INTEGER", true, 0, null, 1));
+                _columnsClipboardFiles.put("mimeTypes", new TableInfo.Column("mimeTypes", "TEXT", true, 0, null, 1));
                 Set _foreignKeysClipboardFiles = new LinkedHashSet<>();
-                Set<IndexSpec> _indicesClipboardFiles = new LinkedHashSet<IndexSpec>();
+                Set<TableInfo.Index> _indicesClipboardFiles = new LinkedHashSet<TableInfo.Index>();
                 // The index spec must keep the name and the single ascending _id column created in
                 // createAllTables.
-                _indicesClipboardFiles.add(new IndexSpec("index_clipboard_files__id", false, ListFactory.of("_id"), ListFactory.of("ASC")));
-                TableSpec _infoClipboardFiles = new TableSpec("clipboard_files", _columnsClipboardFiles, _foreignKeysClipboardFiles, _indicesClipboardFiles);
-                TableSpec _existingClipboardFiles = Checks.readTable(connection, "clipboard_files");
+                _indicesClipboardFiles.add(new TableInfo.Index("index_clipboard_files__id", false, List.of("_id"), List.of("ASC")));
+                TableInfo _infoClipboardFiles = new TableInfo("clipboard_files", _columnsClipboardFiles, _foreignKeysClipboardFiles, _indicesClipboardFiles);
+                TableInfo _existingClipboardFiles = TableInfo.read(connection, "clipboard_files");
                 // Equality covers the columns, foreign keys and indices. The foreign key set is
                 // left empty because no table declares one.
                 if (!_infoClipboardFiles.equals(_existingClipboardFiles)) {
@@ -219,38 +228,38 @@ public final class RoomDatabaseOpenDelegate extends DatabaseOpenDelegate {
                 return new ValidationResult(true, null);
             }
             case 1: {
-                Map<String, ColumnSpec> _columnsClipboardHistory = new LinkedHashMap<String, ColumnSpec>();
-                _columnsClipboardHistory.put("_id", new ColumnSpec(1, 1, "_id", "INTEGER", null, true));
-                _columnsClipboardHistory.put("type", new ColumnSpec(0, 1, "type", "INTEGER", null, true));
-                _columnsClipboardHistory.put("text", new ColumnSpec(0, 1, "text", "TEXT", null, false));
-                _columnsClipboardHistory.put("uri", new ColumnSpec(0, 1, "uri", "TEXT", null, false));
-                _columnsClipboardHistory.put("creationTimestampMs", new ColumnSpec(0, 1, "creationTimestampMs", "INTEGER", null, true));
-                _columnsClipboardHistory.put("isPinned", new ColumnSpec(0, 1, "isPinned", "INTEGER", null, true));
-                _columnsClipboardHistory.put("mimeTypes", new ColumnSpec(0, 1, "mimeTypes", "TEXT", null, true));
-                _columnsClipboardHistory.put("is_sensitive", new ColumnSpec(0, 1, "is_sensitive", "INTEGER", "0", true));
-                _columnsClipboardHistory.put("is_remote_device", new ColumnSpec(0, 1, "is_remote_device", "INTEGER", "0", true));
+                Map<String, TableInfo.Column> _columnsClipboardHistory = new LinkedHashMap<String, TableInfo.Column>();
+                _columnsClipboardHistory.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsClipboardHistory.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsClipboardHistory.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsClipboardHistory.put("uri", new TableInfo.Column("uri", "TEXT", false, 0, null, 1));
+                _columnsClipboardHistory.put("creationTimestampMs", new TableInfo.Column("creationTimestampMs", "INTEGER", true, 0, null, 1));
+                _columnsClipboardHistory.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, 1));
+                _columnsClipboardHistory.put("mimeTypes", new TableInfo.Column("mimeTypes", "TEXT", true, 0, null, 1));
+                _columnsClipboardHistory.put("is_sensitive", new TableInfo.Column("is_sensitive", "INTEGER", true, 0, "0", 1));
+                _columnsClipboardHistory.put("is_remote_device", new TableInfo.Column("is_remote_device", "INTEGER", true, 0, "0", 1));
                 Set _foreignKeysClipboardHistory = new LinkedHashSet<>();
-                Set<IndexSpec> _indicesClipboardHistory = new LinkedHashSet<IndexSpec>();
-                _indicesClipboardHistory.add(new IndexSpec("index_clipboard_history__id", false, ListFactory.of("_id"), ListFactory.of("ASC")));
-                TableSpec _infoClipboardHistory = new TableSpec("clipboard_history", _columnsClipboardHistory, _foreignKeysClipboardHistory, _indicesClipboardHistory);
-                TableSpec _existingClipboardHistory = Checks.readTable(connection, "clipboard_history");
+                Set<TableInfo.Index> _indicesClipboardHistory = new LinkedHashSet<TableInfo.Index>();
+                _indicesClipboardHistory.add(new TableInfo.Index("index_clipboard_history__id", false, List.of("_id"), List.of("ASC")));
+                TableInfo _infoClipboardHistory = new TableInfo("clipboard_history", _columnsClipboardHistory, _foreignKeysClipboardHistory, _indicesClipboardHistory);
+                TableInfo _existingClipboardHistory = TableInfo.read(connection, "clipboard_history");
                 if (!_infoClipboardHistory.equals(_existingClipboardHistory)) {
                     return new ValidationResult(false, "clipboard_history(dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem).\n Expected:\n" + _infoClipboardHistory + "\n Found:\n" + _existingClipboardHistory);
                 }
                 return new ValidationResult(true, null);
             }
             default: {
-                Map<String, ColumnSpec> _columnsWords = new LinkedHashMap<String, ColumnSpec>();
-                _columnsWords.put("_id", new ColumnSpec(1, 1, "_id", "INTEGER", null, true));
-                _columnsWords.put("word", new ColumnSpec(0, 1, "word", "TEXT", null, true));
-                _columnsWords.put("frequency", new ColumnSpec(0, 1, "frequency", "INTEGER", null, true));
-                _columnsWords.put("locale", new ColumnSpec(0, 1, "locale", "TEXT", null, false));
-                _columnsWords.put("shortcut", new ColumnSpec(0, 1, "shortcut", "TEXT", null, false));
+                Map<String, TableInfo.Column> _columnsWords = new LinkedHashMap<String, TableInfo.Column>();
+                _columnsWords.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsWords.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
+                _columnsWords.put("frequency", new TableInfo.Column("frequency", "INTEGER", true, 0, null, 1));
+                _columnsWords.put("locale", new TableInfo.Column("locale", "TEXT", false, 0, null, 1));
+                _columnsWords.put("shortcut", new TableInfo.Column("shortcut", "TEXT", false, 0, null, 1));
                 Set _foreignKeysWords = new LinkedHashSet<>();
-                Set<IndexSpec> _indicesWords = new LinkedHashSet<IndexSpec>();
-                _indicesWords.add(new IndexSpec("index_words__id", false, ListFactory.of("_id"), ListFactory.of("ASC")));
-                TableSpec _infoWords = new TableSpec("words", _columnsWords, _foreignKeysWords, _indicesWords);
-                TableSpec _existingWords = Checks.readTable(connection, "words");
+                Set<TableInfo.Index> _indicesWords = new LinkedHashSet<TableInfo.Index>();
+                _indicesWords.add(new TableInfo.Index("index_words__id", false, List.of("_id"), List.of("ASC")));
+                TableInfo _infoWords = new TableInfo("words", _columnsWords, _foreignKeysWords, _indicesWords);
+                TableInfo _existingWords = TableInfo.read(connection, "words");
                 if (!_infoWords.equals(_existingWords)) {
                     return new ValidationResult(false, "words(dev.garroren.florisboard.ime.dictionary.UserDictionaryEntry).\n Expected:\n" + _infoWords + "\n Found:\n" + _existingWords);
                 }

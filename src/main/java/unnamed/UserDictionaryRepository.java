@@ -6,10 +6,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.UserDictionary;
 
+import dev.garroren.florisboard.ime.dictionary.UserDictionaryEntry;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
@@ -45,14 +48,14 @@ public final class UserDictionaryRepository implements WordDao {
         Set set = new LinkedHashSet();
         while (cursor.moveToNext()) {
             String locale = cursor.getString(index);
-            set.add(locale != null ? SuggestUiStateParser.parse(locale) : null);
+            set.add(locale != null ? Locale.forLanguageTag(locale.replace('_', '-')) : null);
         }
         cursor.close();
-        return CollectionUtils.toList(set);
+        return new ArrayList(set);
     }
 
     @Override
-    public final void updateWord(UserWord userWord) {
+    public final void updateWord(UserDictionaryEntry userWord) {
         Context context = (Context) ((WeakReference) contextRef.reference).get();
         if (context == null)
             return;
@@ -67,7 +70,7 @@ public final class UserDictionaryRepository implements WordDao {
         values.put("shortcut", userWord.shortcut);
         cr.update(
                 UserDictionary.Words.CONTENT_URI,
-                values, MessageFormatKt.concat("", userWord.id), null
+                values, "_id=" + userWord.id, null
         );
     }
 
@@ -77,7 +80,7 @@ public final class UserDictionaryRepository implements WordDao {
     }
 
     @Override
-    public final void insertWord(UserWord userWord) {
+    public final void insertWord(UserDictionaryEntry userWord) {
         Context context = (Context) ((WeakReference) contextRef.reference).get();
         if (context == null)
             return;
@@ -95,21 +98,21 @@ public final class UserDictionaryRepository implements WordDao {
     }
 
     @Override
-    public final void flush() {
+    public final void clearAll() {
     }
 
     @Override
-    public final List findWords(String str, SuggestUiState localeUiState) {
+    public final List findWords(String str, Locale localeUiState) {
         if (localeUiState == null)
             return this.queryWords("word = ? AND locale IS NULL", new String[]{str});
 
-        String string = localeUiState.toTag('_');
+        String string = QueryAdapter.tag(localeUiState);
 
         return this.queryWords("word = ? AND locale = ?", new String[]{str, string});
     }
 
     @Override
-    public final void deleteWord(UserWord userWord) {
+    public final void deleteWord(UserDictionaryEntry userWord) {
         Context context = (Context) ((WeakReference) contextRef.reference).get();
         if (context == null)
             return;
@@ -119,16 +122,16 @@ public final class UserDictionaryRepository implements WordDao {
         }
         cr.delete(
                 UserDictionary.Words.CONTENT_URI,
-                MessageFormatKt.concat("", userWord.id), null
+                "_id=" + userWord.id, null
         );
     }
 
     @Override
-    public final List getWordsForLocale(SuggestUiState localeUiState) {
+    public final List getWordsForLocale(Locale localeUiState) {
         if (localeUiState == null)
             return this.queryWords("locale IS NULL", null);
 
-        String localeString = localeUiState.toTag('_');
+        String localeString = QueryAdapter.tag(localeUiState);
 
         return this.queryWords("locale = ?", new String[]{localeString});
     }
@@ -143,7 +146,7 @@ public final class UserDictionaryRepository implements WordDao {
                 Cursor cursor = cr.query(UserDictionary.Words.CONTENT_URI, DictionaryColumns.dictionaryColumns, str, strArr, "frequency DESC");
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
-                        int index = cursor.getColumnIndex("");
+                        int index = cursor.getColumnIndex("_id");
                         int index2 = cursor.getColumnIndex("word");
                         int index3 = cursor.getColumnIndex("frequency");
                         int index4 = cursor.getColumnIndex("locale");
@@ -154,7 +157,7 @@ public final class UserDictionaryRepository implements WordDao {
                             long id = cursor.getLong(index);
                             String word = (String) Objects.requireNonNull(cursor.getString(index2));
 
-                            wordsList2.add(new UserWord(
+                            wordsList2.add(new UserDictionaryEntry(
                                     id,
                                     word,
                                     cursor.getInt(index3),

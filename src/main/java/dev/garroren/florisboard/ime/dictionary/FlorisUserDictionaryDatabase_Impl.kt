@@ -18,7 +18,7 @@ class FlorisUserDictionaryDatabase_Impl : FlorisUserDictionaryDatabase() {
   /**
    * No automatic migrations are registered for this database.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: MutableMap<KClass<out
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
       AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> = mutableListOf()
 
   public override fun wordDao(): WordDao = _wordDao.value
@@ -32,10 +32,10 @@ class FlorisUserDictionaryDatabase_Impl : FlorisUserDictionaryDatabase() {
 
   public override fun createOpenDelegate(): OpenDelegate = RoomDatabaseOpenDelegate(this)
 
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<out AutoMigrationSpec>> =
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
       mutableSetOf()
 
-  public override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(WordDao::class, emptyList())
     return _typeConvertersMap

@@ -20,7 +20,7 @@ class ClipboardFilesDatabase_Impl : ClipboardFilesDatabase() {
   /**
    * No automatic migrations are registered for this database.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: MutableMap<KClass<out
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
       AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> = mutableListOf()
 
   /**
@@ -34,10 +34,10 @@ class ClipboardFilesDatabase_Impl : ClipboardFilesDatabase() {
 
   public override fun createOpenDelegate(): OpenDelegate = RoomDatabaseOpenDelegate(this)
 
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<out AutoMigrationSpec>> =
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
       mutableSetOf()
 
-  public override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // The DAO class is registered with an empty converter list.
     _typeConvertersMap.put(ClipboardFilesDao::class, emptyList())

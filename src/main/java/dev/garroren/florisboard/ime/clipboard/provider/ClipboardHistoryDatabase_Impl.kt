@@ -18,7 +18,7 @@ class ClipboardHistoryDatabase_Impl : ClipboardHistoryDatabase() {
   }
 
 
-  public override fun createAutoMigrations(autoMigrationSpecs: MutableMap<KClass<out
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
       AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> {
     val autoMigrations: MutableList<Migration> = mutableListOf()
     // Migrations are returned in this order: the first is built with argument 2, the second with
@@ -38,10 +38,10 @@ class ClipboardHistoryDatabase_Impl : ClipboardHistoryDatabase() {
 
   public override fun createOpenDelegate(): OpenDelegate = RoomDatabaseOpenDelegate(this)
 
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<out AutoMigrationSpec>> =
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> =
       mutableSetOf()
 
-  public override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(ClipboardHistoryDao::class, emptyList())
     return _typeConvertersMap

@@ -1,0 +1,51 @@
+package dev.garroren.florisboard.ime.clipboard.provider
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.room.Room
+import java.io.File
+
+/**
+ * Keeps copies of copied media under files/clipboard_files, one file per id, and their details in
+ * the clipboard_files database, so a history item outlives the app that shared it.
+ */
+object ClipboardFileStorage {
+    @Volatile
+    private var database: ClipboardFilesDatabase? = null
+
+    @Synchronized
+    fun database(context: Context): ClipboardFilesDatabase = database
+        ?: Room.databaseBuilder(context.applicationContext, ClipboardFilesDatabase::class.java, "clipboard_files")
+            .fallbackToDestructiveMigration(true)
+            .build().also { database = it }
+
+    private fun dir(context: Context) = File(context.filesDir, "clipboard_files").apply { mkdirs() }
+
+    /** Copies the content behind [uri] and records it; returns the uri of the stored copy. */
+    fun cloneUri(context: Context, uri: Uri, mimeTypes: List<String>): Uri {
+        val id = System.currentTimeMillis()
+        var displayName = uri.lastPathSegment ?: id.toString()
+        var orientation = 0
+        context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }
+                    ?.let { cursor.getString(it) }?.let { displayName = it }
+                cursor.getColumnIndex("orientation").takeIf { it >= 0 }?.let { orientation = cursor.getInt(it) }
+            }
+        }
+        val file = File(dir(context), id.toString())
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        database(context).filesDao().insert(ClipboardFileInfo(id, displayName, file.length(), orientation, mimeTypes))
+        return Uri.fromFile(file)
+    }
+
+    /** Removes a stored copy and its record; a uri that is not a stored copy is left alone. */
+    fun delete(context: Context, uri: Uri) {
+        val file = File(uri.path ?: return)
+        val id = file.name.toLongOrNull() ?: return
+        if (uri.scheme != "file" || file.parentFile != dir(context)) return
+        file.delete()
+        database(context).filesDao().delete(id)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shared empty result list. */
+object EmptyItems : List<Nothing> by emptyList()
