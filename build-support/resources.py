@@ -44,6 +44,8 @@ for coord in aars.coords():
     if package not in packages:
         packages.append(package)
 
+# the keyboard engine's code names its resources through its own R
+packages.append("dev.garroren.florisboard")
 app_res = os.path.join(ROOT, "src/main/res")
 r_dir = os.path.join(target, "generated-sources/r")
 apk = os.path.join(target, "resources.ap_")

@@ -1,6 +1,9 @@
 package dev.garroren.florisboard
 
 import android.app.Application
+import android.content.Context
+import dev.garroren.florisboard.ime.editor.EditorInstance
+import dev.garroren.florisboard.ime.keyboard.KeyboardManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,15 +26,15 @@ open class FlorisApplication : Application() {
         _inputViewEpochFlow.value += 1
     }
 
+    val editorInstance = lazy { EditorInstance() }
+    val keyboardManager = lazy { KeyboardManager(this) }
+
     override fun onCreate() {
         super.onCreate()
+        // The keyboard's managers are built up front only where the runtime is allowed to start.
         if (shouldStartFlorisRuntime()) {
-            startFlorisRuntime()
+            keyboardManager.value
         }
-    }
-
-    /** Starts the keyboard's managers; only done where [shouldStartFlorisRuntime] allows it. */
-    protected open fun startFlorisRuntime() {
     }
 
     open fun shouldStartFlorisRuntime(): Boolean = true
@@ -78,3 +81,10 @@ open class FlorisApplication : Application() {
 
     open fun onImeFinishInputView() {}
 }
+
+private val Context.florisApplication: FlorisApplication
+    get() = applicationContext as FlorisApplication
+
+fun Context.editorInstance(): Lazy<EditorInstance> = florisApplication.editorInstance
+
+fun Context.keyboardManager(): Lazy<KeyboardManager> = florisApplication.keyboardManager

@@ -1,0 +1,7 @@
+package dev.garroren.florisboard.ime.keyboard
+
+data class KeyboardState(
+    val isActionsOverflowVisible: Boolean = false,
+    val isIncognitoMode: Boolean = false,
+    val isUppercase: Boolean = false,
+)

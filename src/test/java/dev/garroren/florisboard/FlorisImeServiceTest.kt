@@ -1,0 +1,144 @@
+package dev.garroren.florisboard
+
+import android.app.Activity
+import android.inputmethodservice.InputMethodService
+import android.os.Binder
+import android.os.IBinder
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Records the hooks that the keyboard calls. */
+class HookRecordingApplication : FlorisApplication() {
+    val calls = mutableListOf<String>()
+    var pendingDictation: String? = null
+
+    override fun onHostSuggestRequested() { calls += "suggest" }
+    override fun onHostGrammarRequested() { calls += "grammar" }
+    override fun onHostRewriteRequested() { calls += "rewrite" }
+    override fun onHostHumanizeRequested() { calls += "humanize" }
+    override fun onHostTranslateRequested() { calls += "translate" }
+    override fun onHostDetectAiRequested() { calls += "detect" }
+    override fun onHostWriterCatalogRequested() { calls += "catalog" }
+    override fun onHostVoiceInputRequested() { calls += "voice" }
+    override fun onHostWriterUndoRequested() { calls += "undo" }
+    override fun onHostWriterRedoRequested() { calls += "redo" }
+    override fun takePendingVoiceDictation(): String? = pendingDictation.also { pendingDictation = null }
+    override fun onImeStartInputView(packageName: String, fieldId: Int, restarting: Boolean) { calls += "start" }
+    override fun onImeFinishInputView() { calls += "finish" }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HookRecordingApplication::class)
+class FlorisImeServiceTest {
+    private val app get() = RuntimeEnvironment.getApplication() as HookRecordingApplication
+    private lateinit var field: EditText
+    private lateinit var service: FlorisImeService
+
+    /** Binds the service to a field in an activity and starts input, as the system does. */
+    private fun startKeyboard(text: String = "") {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        field = EditText(activity)
+        activity.setContentView(field)
+        field.setText(text)
+        field.setSelection(text.length)
+        val info = EditorInfo()
+        val connection = field.onCreateInputConnection(info)
+        service = Robolectric.setupService(FlorisImeService::class.java)
+        val ime = service.onCreateInputMethodInterface() as InputMethod
+        // The window token that the system would attach; this host has no display area for it.
+        service.window.javaClass.getDeclaredMethod("setToken", IBinder::class.java)
+            .apply { isAccessible = true }.invoke(service.window, Binder())
+        ime.startInput(connection, info)
+        service.showWindow(true)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        composeRoot(service.window.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun labels() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun tap(label: String) {
+        val node = nodes().first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun startingInputShowsTheSmartbarAndTheKeys() {
+        startKeyboard()
+        assertTrue(service.isInputViewShown)
+        val labels = labels()
+        assertTrue(labels.toString(), labels.containsAll(listOf("Fix", "Rewrite", "Translate", "Suggest", "q", "m", "⌫")))
+        assertEquals(listOf("start"), app.calls)
+        service.onFinishInputView(true)
+        assertEquals(listOf("start", "finish"), app.calls)
+    }
+
+    @Test
+    fun tappingKeysTypesIntoTheFieldAndBackspaceDeletes() {
+        startKeyboard()
+        tap("h")
+        tap("i")
+        tap("space")
+        assertEquals("hi ", field.text.toString())
+        tap("⌫")
+        assertEquals("hi", field.text.toString())
+    }
+
+    @Test
+    fun backspaceInAnEmptyFieldLeavesItEmpty() {
+        startKeyboard()
+        tap("⌫")
+        assertEquals("", field.text.toString())
+    }
+
+    @Test
+    fun eachSmartbarActionReachesItsHook() {
+        startKeyboard()
+        for (label in listOf("Fix", "Rewrite", "Translate", "Suggest")) tap(label)
+        tap("⋯")
+        for (label in listOf("Humanize", "Detect AI", "Styles", "Voice", "Undo", "Redo")) tap(label)
+        assertEquals(
+            listOf("start", "grammar", "rewrite", "translate", "suggest", "humanize", "detect", "catalog", "voice", "undo", "redo"),
+            app.calls,
+        )
+    }
+
+    @Test
+    fun pendingVoiceDictationIsTakenIntoTheField() {
+        app.pendingDictation = "dictated words"
+        startKeyboard("say ")
+        assertEquals("say dictated words", field.text.toString())
+    }
+}
