@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
 
 /** Records the hooks that the keyboard calls. */
 class HookRecordingApplication : FlorisApplication() {
@@ -140,5 +144,24 @@ class FlorisImeServiceTest {
         app.pendingDictation = "dictated words"
         startKeyboard("say ")
         assertEquals("say dictated words", field.text.toString())
+    }
+
+    /**
+     * Renders the keyboard (smartbar and keys) to a PNG, at the path in the system property
+     * keyboard.screenshot (target/keyboard.png by default).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun rendersTheKeyboardToAPicture() {
+        startKeyboard()
+        val view = service.window.window!!.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(System.getProperty("keyboard.screenshot") ?: "target/keyboard.png")
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val colors = (0 until bitmap.height step 8).flatMap { y -> (0 until bitmap.width step 8).map { x -> bitmap.getPixel(x, y) } }.toSet()
+        // The board and the quick actions are drawn in their theme colours.
+        assertTrue(0xFF202124.toInt() in colors && 0xFF1A73E8.toInt() in colors)
     }
 }
