@@ -95,7 +95,7 @@ object SharedPrefsXml {
         mutateFile(file) { xml -> upsertBoolean(xml, key, value) }
     }
 
-    private fun mutateFile(file: File, mutate: (String) -> String) {
+    fun mutateFile(file: File, mutate: (String) -> String) {
         file.parentFile?.mkdirs()
         if (!file.exists()) {
             file.writeText(EMPTY_MAP)
