@@ -8,6 +8,12 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
+import com.lorrotra.type.WriterChips;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Allowed choices and defaults per style kind, with parsing of the values saved in preferences.
  */
@@ -21,36 +27,36 @@ public abstract class WritingStyles {
 
     static {
         String[] arr = {"english", "hindi", "hinglish", "french", "german", "spanish", "portuguese", "tamil", "telugu", "bengali", "marathi", "gujarati"};
-        ALL_LANGUAGES = ArrayIterablesKt.of(arr);
-        ALL_REWRITE_STYLES = ArrayIterablesKt.of(new String[]{"warm", "humor", "professional", "casual", "tighter", "sharper", "flirty", "dry"});
-        REWRITE_DEFAULT_STYLES = ArrayIterablesKt.of(new String[]{"warm", "humor", "professional"});
-        ALL_HUMANIZE_STYLES = ArrayIterablesKt.of(new String[]{"natural", "shorter", "casual", "warmer", "looser", "spoken", "punchier", "messy"});
-        HUMANIZE_DEFAULT_STYLES = ArrayIterablesKt.of(new String[]{"natural", "shorter", "casual"});
-        TRANSLATE_LANGUAGES = ArrayIterablesKt.of(new String[]{"english", "hindi", "hinglish"});
+        ALL_LANGUAGES = ArraysKt.asList(arr);
+        ALL_REWRITE_STYLES = ArraysKt.asList(new String[]{"warm", "humor", "professional", "casual", "tighter", "sharper", "flirty", "dry"});
+        REWRITE_DEFAULT_STYLES = ArraysKt.asList(new String[]{"warm", "humor", "professional"});
+        ALL_HUMANIZE_STYLES = ArraysKt.asList(new String[]{"natural", "shorter", "casual", "warmer", "looser", "spoken", "punchier", "messy"});
+        HUMANIZE_DEFAULT_STYLES = ArraysKt.asList(new String[]{"natural", "shorter", "casual"});
+        TRANSLATE_LANGUAGES = ArraysKt.asList(new String[]{"english", "hindi", "hinglish"});
     }
 
     /**
      * Returns a new list with the normalized style appended, or null when it is unknown for the
      * kind, already present or the list already holds 8.
      */
-    public static ArrayList addStyle(List list, StyleKind styleKind, String str) {
+    public static ArrayList<String> addStyle(List list, WriterChips.Mode styleKind, String str) {
         list.getClass();
         str.getClass();
         // Normalizes by trimming and lowercasing in the root locale so saved values match the
         // lists regardless of device locale.
-        String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         if (!stylesFor(styleKind).contains(lowerCase) || list.contains(lowerCase) || list.size() >= 8) {
             return null;
         }
-        return CollectionOpsKt.plus(list, lowerCase);
+        return (ArrayList) CollectionsKt.plus((java.util.Collection) list, lowerCase);
     }
 
     /**
      * Ordinal 0 maps to languages, 1 to rewrite styles, 2 to humanize styles; any other ordinal
      * fails.
      */
-    public static List stylesFor(StyleKind styleKind) {
+    public static List stylesFor(WriterChips.Mode styleKind) {
         int ordinal = styleKind.ordinal();
         if (ordinal == 0) {
             return ALL_LANGUAGES;
@@ -59,8 +65,7 @@ public abstract class WritingStyles {
             if (ordinal == 2) {
                 return ALL_HUMANIZE_STYLES;
             }
-            Logger2.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return ALL_REWRITE_STYLES;
     }
@@ -76,7 +81,7 @@ public abstract class WritingStyles {
         return string;
     }
 
-    public static List loadSavedStyles(SharedPrefsBridge prefs, StyleKind styleKind) {
+    public static List<String> load(SharedPrefsBridge prefs, WriterChips.Mode styleKind) {
         prefs.getClass();
         int ordinal = styleKind.ordinal();
         List defaults = null;
@@ -86,8 +91,7 @@ public abstract class WritingStyles {
                 if (ordinal == 2) {
                     string = prefs.getString("humanize_styles", "");
                 } else {
-                    Logger2.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 string = prefs.getString("rewrite_styles", "");
@@ -97,9 +101,9 @@ public abstract class WritingStyles {
         }
         // Saved entries are normalized, filtered to the allowed set, deduplicated and capped at 8,
         // keeping stored order.
-        Set set = CollectionOpsKt.toSet(stylesFor(styleKind));
-        String obj = StringUtils.trim(string).toString();
-        List listEmpty = EmptyIterable.EMPTY;
+        Set set = CollectionsKt.toSet((Iterable) stylesFor(styleKind));
+        String obj = StringsKt.trim((CharSequence) string).toString();
+        List listEmpty = CollectionsKt.emptyList();
         if (obj.length() != 0 && !obj.equals("[]")) {
             ArrayList arrayListList = new ArrayList(8);
             try {
@@ -108,7 +112,7 @@ public abstract class WritingStyles {
                 for (int i = 0; i < length; i++) {
                     String strOptString = jSONArray.optString(i, "");
                     strOptString.getClass();
-                    String strTrim = StringUtils.trim(strOptString).toString();
+                    String strTrim = StringsKt.trim((CharSequence) strOptString).toString();
                     Locale locale = Locale.ROOT;
                     String strToLowerCase = strTrim.toLowerCase(locale);
                     strToLowerCase.getClass();
@@ -137,8 +141,7 @@ public abstract class WritingStyles {
                     defaults = HUMANIZE_DEFAULT_STYLES;
                     return defaults;
                 }
-                Logger2.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             defaults = TRANSLATE_LANGUAGES;
             return defaults;
@@ -149,7 +152,7 @@ public abstract class WritingStyles {
     /**
      * Preference key per kind; must match the keys read in loadSavedStyles.
      */
-    public static String prefKey(StyleKind styleKind) {
+    public static String prefKey(WriterChips.Mode styleKind) {
         int ordinal = styleKind.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -158,8 +161,7 @@ public abstract class WritingStyles {
             if (ordinal == 2) {
                 return "humanize_styles";
             }
-            Logger2.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return "translate_languages";
     }

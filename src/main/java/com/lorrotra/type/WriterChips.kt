@@ -1,6 +1,7 @@
 package com.lorrotra.type
 
 import org.json.JSONArray
+import unnamed.SharedPrefsBridge
 
 /**
  * The user's saved picks for one writer row, in the order they tapped.
