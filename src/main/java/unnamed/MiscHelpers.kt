@@ -1,12 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.provider.Settings
+import com.lorrotra.type.capture.ChatCapture
 
 object MiscHelpers {
-    /** True when one of this app's accessibility services is switched on in system settings. */
-    fun isAccessibilityEnabled(context: Context): Boolean {
-        val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
-        return enabled.orEmpty().split(':').any { it.startsWith(context.packageName + "/") }
-    }
+    /** True when the app's chat accessibility service is switched on in system settings. */
+    fun isAccessibilityEnabled(context: Context): Boolean = ChatCapture.isServiceEnabled(context)
 }
