@@ -1,27 +1,36 @@
 package unnamed;
 
+import dev.garroren.florisboard.ime.clipboard.ClipboardManager;
+import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDao;
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDatabase;
+import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/**
- * The two variants differ only in the function handed to the database: 22 for id 0 and 21
- * otherwise.
- */
-public final class ClipboardHistoryClearJob extends ArityLambda2 implements Function2 {
-    public final int $r8$classId;
-    public final ClipboardHistoryManager this$0;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ClipboardHistoryClearJob(ClipboardHistoryManager clipboardManager, Continuation3 continuation3, int i) {
+/**
+ * The two variants differ only in the delete they run: every item for id 0, the unpinned
+ * items otherwise.
+ */
+public final class ClipboardHistoryClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int $r8$classId;
+    public final ClipboardManager this$0;
+
+    public ClipboardHistoryClearJob(ClipboardManager clipboardManager, Continuation continuation3, int i) {
+        super(2, continuation3);
         this.$r8$classId = i;
         this.this$0 = clipboardManager;
-        super(2, continuation3);
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         // The copy keeps the same id, so it runs the same branch.
         if (this.$r8$classId != 0) {
             return new ClipboardHistoryClearJob(this.this$0, continuation3, 1);
@@ -33,8 +42,8 @@ public final class ClipboardHistoryClearJob extends ArityLambda2 implements Func
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        LaunchScope coroutineScope = (LaunchScope) obj;
-        Continuation3 continuation = (Continuation3) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((ClipboardHistoryClearJob) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -49,37 +58,37 @@ public final class ClipboardHistoryClearJob extends ArityLambda2 implements Func
     public final Object invokeSuspend(Object obj) {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        ClipboardDatabaseHandle dao = null;
-        ClipboardHistoryManager clipboardManager = this.this$0;
+        ClipboardHistoryDao dao = null;
+        ClipboardManager clipboardManager = this.this$0;
         switch (i) {
             case 0:
                 // A failure result passed in is rethrown before any item is closed.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Every history item is closed with the app context before the database is
                 // touched.
                 for (ClipboardItem clipboardItem : (List<ClipboardItem>) clipboardManager.history().items) {
                     clipboardItem.close(clipboardManager.appContext());
                 }
-                ClipboardHistoryDatabase clipboardHistoryDatabase = clipboardManager.f;
+                ClipboardHistoryDatabase clipboardHistoryDatabase = clipboardManager.database;
                 // With no database, items are closed but nothing is run against storage.
                 if (clipboardHistoryDatabase != null) {
                     dao = clipboardHistoryDatabase.historyDao();
                 }
                 if (dao != null) {
-                    CommonUtils.performBlocking(dao.database, false, true, new MultiActionFunction(22));
+                    dao.deleteAll();
                 }
                 return unit;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 for (ClipboardItem clipboardItem2 : (List<ClipboardItem>) clipboardManager.history().items) {
                     clipboardItem2.close(clipboardManager.appContext());
                 }
-                ClipboardHistoryDatabase clipboardHistoryDatabase2 = clipboardManager.f;
+                ClipboardHistoryDatabase clipboardHistoryDatabase2 = clipboardManager.database;
                 if (clipboardHistoryDatabase2 != null) {
                     dao = clipboardHistoryDatabase2.historyDao();
                 }
                 if (dao != null) {
-                    CommonUtils.performBlocking(dao.database, false, true, new MultiActionFunction(21));
+                    dao.deleteAllUnpinned();
                 }
                 return unit;
         }
