@@ -34,12 +34,12 @@ fun fetchCoarsePlace(context: Context): String {
  * Rewrites a prefs XML file with [editor], under a lock on a sibling ".lock" file that other processes honour;
  * the new text replaces the file by rename, so readers see the old or the new text whole.
  */
-fun writeEditor(file: File, editor: (String) -> String) {
+fun writeEditor(file: File, editor: (String) -> Any?) {
     file.parentFile?.mkdirs()
     val empty = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n</map>\n"
     RandomAccessFile(File(file.parentFile, "${file.name}.lock"), "rw").channel.use { channel ->
         channel.lock().use {
-            val updated = editor(if (file.exists()) file.readText() else empty)
+            val updated = editor(if (file.exists()) file.readText() else empty) as String
             val tmp = File(file.parentFile, "${file.name}.tmp")
             tmp.writeText(updated)
             if (!tmp.renameTo(file)) {
