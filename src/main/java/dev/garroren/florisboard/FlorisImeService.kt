@@ -17,6 +17,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.lang.ref.WeakReference
 import unnamed.ImeFeedbackView
+import unnamed.InputFeedbackController
 
 /**
  * The input method service: the system binds it to the focused field, and it shows the keyboard
@@ -30,6 +31,7 @@ class FlorisImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
     override val savedStateRegistry: SavedStateRegistry get() = savedStateRegistryController.savedStateRegistry
 
     private val application: FlorisApplication get() = applicationContext as FlorisApplication
+    val inputFeedbackController by lazy { InputFeedbackController(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -76,6 +78,8 @@ class FlorisImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
 
         /** The field's connection while a service instance is bound to one. */
         fun currentInputConnection(): InputConnection? = reference.get()?.currentInputConnection
+
+        fun inputFeedbackController(): InputFeedbackController? = reference.get()?.inputFeedbackController
 
         fun hideUi() {
             reference.get()?.requestHideSelf(0)

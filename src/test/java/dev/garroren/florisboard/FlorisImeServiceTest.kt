@@ -5,6 +5,8 @@ import android.inputmethodservice.InputMethodService
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
+import android.os.Vibrator
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,9 @@ import java.io.File
 class HookRecordingApplication : FlorisApplication() {
     val calls = mutableListOf<String>()
     var pendingDictation: String? = null
+    var hostHaptic: Boolean? = null
+
+    override fun hostHapticFeedbackEnabled(): Boolean? = hostHaptic
 
     override fun onHostSuggestRequested() { calls += "suggest" }
     override fun onHostGrammarRequested() { calls += "grammar" }
@@ -140,10 +146,29 @@ class FlorisImeServiceTest {
     }
 
     @Test
+    fun keyHapticsFollowTheHostSwitch() {
+        Settings.System.putInt(app.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1)
+        app.hostHaptic = false
+        startKeyboard()
+        val vibrator = shadowOf(service.getSystemService(Vibrator::class.java))
+        tap("a")
+        assertFalse(vibrator.isVibrating)
+        app.hostHaptic = true
+        tap("b")
+        assertTrue(vibrator.isVibrating)
+    }
+
+    @Test
     fun pendingVoiceDictationIsTakenIntoTheField() {
         app.pendingDictation = "dictated words"
         startKeyboard("say ")
         assertEquals("say dictated words", field.text.toString())
+        // Voice input shows the listening strip; stopping it types what the host dictated.
+        tap("⋯")
+        tap("Voice")
+        app.pendingDictation = " and more"
+        tap("Listening… tap to stop")
+        assertEquals("say dictated words and more", field.text.toString())
     }
 
     /**

@@ -3,6 +3,7 @@ package dev.garroren.florisboard.ime.keyboard
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import dev.garroren.florisboard.FlorisApplication
+import dev.garroren.florisboard.FlorisImeService
 import dev.garroren.florisboard.R
 import dev.garroren.florisboard.editorInstance
 import dev.garroren.florisboard.ime.text.keyboard.KeyCode
@@ -42,6 +43,7 @@ class KeyboardManager(context: Context) {
     }
 
     fun onKeyTap(key: TextKey) {
+        FlorisImeService.inputFeedbackController()?.onKeyPressed(key)
         val state = _activeState.value
         when (key.code) {
             KeyCode.DELETE -> editorInstance.deleteBackwards()
