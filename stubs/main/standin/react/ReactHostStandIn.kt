@@ -141,7 +141,7 @@ class ReactHostStandIn(private val context: Context, val packages: List<ReactPac
 
     /** The surface JS would render into; starting it starts the host. */
     private inner class SurfaceStandIn(private val surfaceContext: Context, private val name: String) : ReactSurface {
-        private val root by lazy { ReactRootView(surfaceContext) }
+        private val root by lazy { RootViewStandIn(surfaceContext) }
         private var running = false
 
         override val surfaceID: Int get() = 1
@@ -166,6 +166,18 @@ class ReactHostStandIn(private val context: Context, val packages: List<ReactPac
         override fun clear() {}
 
         override fun detach() {}
+    }
+
+    /** The root view of a surface that JS never renders into: it measures as an empty frame. */
+    private class RootViewStandIn(context: Context) : ReactRootView(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            setMeasuredDimension(
+                getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+                getDefaultSize(suggestedMinimumHeight, heightMeasureSpec),
+            )
+        }
+
+        override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {}
     }
 
     /** The React context the modules get: JavaScript modules are proxies that record each call. */

@@ -22,4 +22,5 @@ object ReactNativeFeatureFlagsCxxInterop {
     }
 
     @JvmStatic fun enableBridgelessArchitecture(): Boolean = provider.enableBridgelessArchitecture()
+    @JvmStatic fun enableFabricRenderer(): Boolean = provider.enableFabricRenderer()
 }
