@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 
-/** mic -> small PCM frames on the listening lane. kind 0 instead only carries a component, its version and string lists. */
-public final class MicRecorder {
+/** mic -> small PCM frames on the listening lane. */
+public class MicRecorder {
     public final int kind;
     public final int sampleRate;
     public final Object onFrame, onError;
@@ -25,23 +25,6 @@ public final class MicRecorder {
         this.onFrame = onFrame;
         this.onError = onError;
         running = new AtomicBoolean(false);
-    }
-
-    /**
-     * Kind 0 reuses the fields. onFrame holds the component, onError the version, running,
-     * recorder and ns the three lists, agc the label and sampleRate the number. The audio methods
-     * cast these fields, so they are only meant for kind 1.
-     */
-    public MicRecorder(VersionedComponent component, ComponentVersion version, String[] firstList, String[] secondList,
-            String[] thirdList, String label, int number) {
-        kind = 0;
-        this.onFrame = component;
-        this.onError = version;
-        this.running = firstList;
-        this.recorder = secondList;
-        this.ns = thirdList;
-        this.agc = label;
-        this.sampleRate = number;
     }
 
     public int open() {
@@ -94,7 +77,16 @@ public final class MicRecorder {
         rec.startRecording();
         // 20 ms of 16-bit mono, e.g. 16000 / 50 * 2 = 640 bytes.
         int chunkBytes = sampleRate / 50 * 2; // ~20 ms PCM16
-        ThreadHelpers.startNamed("aipersona-pcm-in", new IndexedTask(this, chunkBytes, 4, rec));
+        Function1 frames = (Function1) onFrame;
+        new Thread(() -> {
+            byte[] chunk = new byte[chunkBytes];
+            // Reads until stop clears the flag; each full or partial read is handed on as one frame.
+            while (running.get()) {
+                int read = rec.read(chunk, 0, chunk.length);
+                if (read > 0) frames.invoke(java.util.Arrays.copyOf(chunk, read));
+                else if (read < 0) { running.set(false); ((Function1) onError).invoke("mic read failed (" + read + ")."); }
+            }
+        }, "aipersona-pcm-in").start();
     }
 
     public void stop() {

@@ -11,9 +11,12 @@ import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableArray;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class PersonaParser {
 
@@ -24,7 +27,7 @@ public final class PersonaParser {
     public static final LiveVoiceCredentials buildVoiceCredentials(PersonaParser personaParser, ReadableMap personality) {
         String str = getStringOrEmpty(personality, "voiceToken");
         String str2 = getStringOrEmpty(personality, "voiceModel");
-        if (StringUtils.isBlank(str) || StringUtils.isBlank(str2)) {
+        if (StringsKt.isBlank(str) || StringsKt.isBlank(str2)) {
             return null;
         }
         Locale locale = Locale.ROOT;
@@ -41,7 +44,7 @@ public final class PersonaParser {
                 || (hashCode == 739122771 && str3.equals("chatgpt"))) {
             voiceEngine = VoiceEngine.CHATGPT;
         }
-        return new LiveVoiceCredentials(voiceEngine, str, str2, null, 8, null);
+        return new LiveVoiceCredentials(voiceEngine, str, str2, "");
     }
 
     /**
@@ -68,7 +71,7 @@ public final class PersonaParser {
         ReadableArray readableArray = personalityQuestionsArray;
         if (readableArray == null) {
             // A null array yields the shared empty list rather than a new one.
-            return EmptyIterable.EMPTY;
+            return Collections.emptyList();
         }
         ArrayList arrayList2 = new ArrayList(readableArray.size());
         int size = readableArray.size();
@@ -80,7 +83,7 @@ public final class PersonaParser {
                     if (string == null) {
                         string = "";
                     }
-                    if (!StringUtils.isBlank(string)) {
+                    if (!StringsKt.isBlank(string)) {
                         // The array index is passed as the position, so skipped entries leave gaps
                         // in the numbering.
                         arrayList2.add(PersonaQuestion.Companion.fromPrompt(string, iNextInt));
@@ -93,7 +96,7 @@ public final class PersonaParser {
                         break;
                     }
                     String stringOrEmpty = getStringOrEmpty(map, "prompt");
-                    if (StringUtils.isBlank(stringOrEmpty)) {
+                    if (StringsKt.isBlank(stringOrEmpty)) {
                         break;
                     }
                     // questions are required unless the map says otherwise
@@ -101,11 +104,11 @@ public final class PersonaParser {
                     // A blank id is replaced by one built from the array index and "q", so
                     // generated ids depend on the question's position in the input.
                     String stringOrEmpty2 = getStringOrEmpty(map, "id");
-                    if (StringUtils.isBlank(stringOrEmpty2)) {
-                        stringOrEmpty2 = HashUtil.makeId(iNextInt, "q");
+                    if (StringsKt.isBlank(stringOrEmpty2)) {
+                        stringOrEmpty2 = "q" + iNextInt;
                     }
                     String stringOrEmpty3 = getStringOrEmpty(map, "kind");
-                    if (StringUtils.isBlank(stringOrEmpty3)) {
+                    if (StringsKt.isBlank(stringOrEmpty3)) {
                         stringOrEmpty3 = "text";
                     }
                     String stringOrEmpty4 = getStringOrEmpty(map, "hint");
@@ -113,7 +116,7 @@ public final class PersonaParser {
                     // that lack both id and label, are dropped.
                     ReadableArray array = map.hasKey("options") ? map.getArray("options") : null;
                     if (array == null) {
-                        arrayList = EmptyIterable.EMPTY;
+                        arrayList = Collections.emptyList();
                     } else {
                         arrayList = new ArrayList(array.size());
                         int size2 = array.size();
@@ -126,11 +129,11 @@ public final class PersonaParser {
                                     // A blank label falls back to the id; the check below then
                                     // fills a blank id from the label, so each kept option has
                                     // both set from whichever was given.
-                                    if (StringUtils.isBlank(stringOrEmpty6)) {
+                                    if (StringsKt.isBlank(stringOrEmpty6)) {
                                         stringOrEmpty6 = stringOrEmpty5;
                                     }
-                                    if (!StringUtils.isBlank(stringOrEmpty5) || !StringUtils.isBlank(stringOrEmpty6)) {
-                                        if (StringUtils.isBlank(stringOrEmpty5)) {
+                                    if (!StringsKt.isBlank(stringOrEmpty5) || !StringsKt.isBlank(stringOrEmpty6)) {
+                                        if (StringsKt.isBlank(stringOrEmpty5)) {
                                             stringOrEmpty5 = stringOrEmpty6;
                                         }
                                         arrayList.add(new PersonaOption(stringOrEmpty5, stringOrEmpty6, getStringOrEmpty(map2, "lede")));

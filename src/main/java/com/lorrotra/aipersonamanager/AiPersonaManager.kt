@@ -5,17 +5,11 @@ import android.content.Context
 import android.content.Intent
 import com.lorrotra.aipersonamanager.ui.PersonaIntakeActivity
 import com.lorrotra.type.AiPersonaManagerModule
+import com.lorrotra.type.PromiseCallback
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.IntakeCallback
-import unnamed.IntakeCancelled
-import unnamed.IntakeFailed
-import unnamed.IntakeResult
-import unnamed.PersonaConfig
-import unnamed.PersonaSession
-import unnamed.PromiseCallback
 
 /**
  * Native Android entry point for the AI persona intake.
@@ -24,17 +18,17 @@ import unnamed.PromiseCallback
  */
 object AiPersonaManager {
     private val session = AtomicReference<PersonaSession?>(null)
-    private val _results = MutableStateFlow<IntakeResult?>(null)
+    private val _results = MutableStateFlow<PersonaResult?>(null)
 
     /**
      * Latest delivered intake result; null until one is delivered, and reset to null by [start].
      */
-    val results: StateFlow<IntakeResult?> = _results.asStateFlow()
+    val results: StateFlow<PersonaResult?> = _results.asStateFlow()
 
     /** Configures the SDK. Call before [start]. */
     @JvmStatic
     @Synchronized
-    fun initialize(context: Context, config: PersonaConfig): AiPersonaManager = apply {
+    fun initialize(context: Context, config: AiPersonaConfig): AiPersonaManager = apply {
         // Keeps only the application context so a session never holds on to an Activity; calling
         // again replaces the session and drops its callback.
         session.set(PersonaSession(context.applicationContext, config))
@@ -49,7 +43,7 @@ object AiPersonaManager {
      * [initialize] has been called first.
      */
     @JvmStatic
-    fun start(activity: Activity, callback: IntakeCallback? = null) {
+    fun start(activity: Activity, callback: PersonaCallback? = null) {
         val session = requireSession()
         // Replaces any callback left from an earlier start, so only the latest caller is resolved.
         session.callback = callback
@@ -60,7 +54,7 @@ object AiPersonaManager {
         activity.startActivity(intent)
     }
 
-    internal fun deliver(result: IntakeResult) {
+    internal fun deliver(result: PersonaResult) {
         // Published before the callback runs, so StateFlow collectors see every delivered result
         // even when no callback was given.
         _results.value = result
@@ -70,7 +64,7 @@ object AiPersonaManager {
             AiPersonaManagerModule.resolveIntakeResult((cb as PromiseCallback).promise, result)
         }
         // A cancelled or failed session gets no further results, so its callback is released.
-        if (result is IntakeCancelled || result is IntakeFailed) {
+        if (result is PersonaResult.Cancelled || result is PersonaResult.Error) {
             session.get()?.callback = null
         }
     }

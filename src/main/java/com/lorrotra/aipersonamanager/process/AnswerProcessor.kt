@@ -19,8 +19,8 @@ class AnswerProcessor {
                 ProcessOutcome.Ok(
                     PersonaAnswer(
                         questionId = question.id,
-                        raw = "",
-                        normalized = "",
+                        rawText = "",
+                        normalizedText = "",
                     ),
                 )
             }
@@ -31,9 +31,9 @@ class AnswerProcessor {
         return ProcessOutcome.Ok(
             PersonaAnswer(
                 questionId = question.id,
-                raw = trimmed,
-                normalized = match?.label ?: trimmed,
-                matchedOptionId = match?.id,
+                rawText = trimmed,
+                normalizedText = match?.label ?: trimmed,
+                optionId = match?.id,
             ),
         )
     }

@@ -35,12 +35,12 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
     private val _state = MutableStateFlow(
         IntakeUiState(
             mode = sessionConfig.mode,
-            current = questionSession.current,
+            question = questionSession.current,
             index = questionSession.index,
             total = questionSession.total,
             live = voiceMode,
-            engineLabel = voiceLabel(sessionConfig.voice?.engine),
-            hint = if (voiceMode) "starting gemini…" else "type your answer, then continue.",
+            voiceLabel = voiceLabel(sessionConfig.voice?.engine),
+            status = if (voiceMode) "starting gemini…" else "type your answer, then continue.",
             connecting = voiceMode,
         ),
     )
@@ -50,10 +50,10 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
         // A denied mic only blocks voice mode; in typed mode the denial is ignored and any earlier
         // error is cleared.
         if (!granted && _state.value.mode == IntakeMode.VOICE) {
-            _state.update { it.copy(error = "mic permission needed to talk. or type instead.", micDenied = true) }
+            _state.update { it.copy(error = "mic permission needed to talk. or type instead.", needsMic = true) }
             return
         }
-        _state.update { it.copy(micDenied = false, error = "") }
+        _state.update { it.copy(needsMic = false, error = "") }
         if (_state.value.mode == IntakeMode.VOICE) startLive()
     }
 
@@ -68,7 +68,7 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
                 listening = false,
                 speaking = false,
                 live = gemini,
-                hint = if (mode == IntakeMode.VOICE) "starting gemini…" else "type your answer, then continue.",
+                status = if (mode == IntakeMode.VOICE) "starting gemini…" else "type your answer, then continue.",
                 error = "",
                 connecting = gemini,
             )
@@ -130,8 +130,8 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
                 listening = false,
                 live = true,
                 connecting = true,
-                engineLabel = voiceLabel(voice.engine),
-                hint = "starting gemini…",
+                voiceLabel = voiceLabel(voice.engine),
+                status = "starting gemini…",
                 error = "",
             )
         }
@@ -157,7 +157,7 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
                         error = event.error ?: it.error,
                         speaking = speaking,
                         listening = listening,
-                        hint = when {
+                        status = when {
                             event.error != null -> "could not stay live."
                             stillConnecting -> "starting gemini…"
                             speaking -> "aido is talking"
@@ -198,12 +198,12 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
         if (questionSession.next()) {
             _state.update {
                 it.copy(
-                    current = questionSession.current,
+                    question = questionSession.current,
                     index = questionSession.index,
                     draft = "",
                     listening = false,
                     speaking = false,
-                    hint = "type your answer, then continue.",
+                    status = "type your answer, then continue.",
                     error = "",
                 )
             }
@@ -216,7 +216,7 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
 
     private fun generate(transcript: String) {
         viewModelScope.launch {
-            _state.update { it.copy(generating = true, hint = "building your persona", error = "") }
+            _state.update { it.copy(generating = true, status = "building your persona", error = "") }
             // Loading is delivered before the generator runs, so the host sees progress even if
             // generation then fails.
             AiPersonaManager.deliver(PersonaResult.Loading)

@@ -14,9 +14,9 @@ object GeminiLiveParser {
         // A non-blank error message wins over everything else in the frame; audio or transcripts
         // alongside it are ignored.
         json.get("error")?.asJsonObject?.get("message")?.asString
-            ?.takeIf { it.isNotBlank() }?.let { return VoiceEvent(systemMessage = it) }
+            ?.takeIf { it.isNotBlank() }?.let { return VoiceEvent(error = it) }
         // Any goAway carrying a string timeLeft ends the session at once, whatever time is left.
-        if (json.get("goAway")?.asJsonObject?.get("timeLeft")?.asString != null) return VoiceEvent(sessionEnded = true)
+        if (json.get("goAway")?.asJsonObject?.get("timeLeft")?.asString != null) return VoiceEvent(closed = true)
 
         val content = json.get("serverContent")?.asJsonObject
             ?: json.get("server_content")?.asJsonObject

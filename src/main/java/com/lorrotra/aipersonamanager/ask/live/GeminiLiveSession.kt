@@ -71,16 +71,16 @@ class GeminiLiveSession(
             override fun onMessage(ws: WebSocket, bytes: ByteString) = receive(ws, bytes.utf8())
 
             override fun onFailure(ws: WebSocket, t: Throwable, response: Response?) {
-                _events.tryEmit(VoiceEvent(systemMessage = t.message ?: "gemini live failed"))
+                _events.tryEmit(VoiceEvent(error = t.message ?: "gemini live failed"))
             }
 
             override fun onClosed(ws: WebSocket, code: Int, reason: String) {
                 // 1000 is our own clean close (stop()); only another close with a
                 // reason carries a message along with the session end.
                 if (code != 1000 && reason.isNotBlank()) {
-                    _events.tryEmit(VoiceEvent(systemMessage = reason, sessionEnded = true))
+                    _events.tryEmit(VoiceEvent(error = reason, closed = true))
                 } else {
-                    _events.tryEmit(VoiceEvent(sessionEnded = true))
+                    _events.tryEmit(VoiceEvent(closed = true))
                 }
             }
         })
@@ -107,7 +107,7 @@ class GeminiLiveSession(
         }
         startMic(ws)
         // Signals once that the opening prompt has been sent.
-        _events.tryEmit(VoiceEvent(prompted = true))
+        _events.tryEmit(VoiceEvent(ready = true))
     }
 
     private fun startMic(ws: WebSocket) {
@@ -126,7 +126,7 @@ class GeminiLiveSession(
                     }
                 }
             },
-            onError = { _events.tryEmit(VoiceEvent(systemMessage = it)) },
+            onError = { _events.tryEmit(VoiceEvent(error = it)) },
         ).also { it.start() }
     }
 
@@ -165,8 +165,8 @@ class GeminiLiveSession(
         // log is also read from transcript() on other threads, so appends and reads share its
         // lock.
         synchronized(log) {
-            event.userText?.let { appendSpoken(log, "You", it) }
-            event.assistantText?.let { appendSpoken(log, "Aido", it) }
+            event.userText?.let { log.appendSpoken("You", it) }
+            event.assistantText?.let { log.appendSpoken("Aido", it) }
         }
         // Emitted after playback and logging so collectors see the transcript already updated.
         _events.tryEmit(event)

@@ -1,0 +1,4 @@
+package com.lorrotra.aipersonamanager.model
+
+/** Which live voice service runs the spoken interview. */
+enum class VoiceEngine { GEMINI, CHATGPT }

@@ -1,0 +1,93 @@
+package com.lorrotra.aipersonamanager
+
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.lorrotra.aipersonamanager.ui.PersonaIntakeActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the intake as a host app does and drives the intake screen through its semantics. */
+class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) : AutoCloseable {
+    private val hostController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val host: ComponentActivity = hostController.get()
+    private val intakeController: ActivityController<PersonaIntakeActivity>
+    val intake: PersonaIntakeActivity
+
+    init {
+        AiPersonaManager.initialize(host, config).start(host, callback)
+        val intent = shadowOf(host).nextStartedActivity
+        intakeController = Robolectric.buildActivity(PersonaIntakeActivity::class.java, intent).setup()
+        intake = intakeController.get()
+        idle()
+    }
+
+    /**
+     * Destroys both activities and runs out the main looper: Compose's main dispatcher lives for the
+     * whole sandbox and never dispatches again if a test ends with its frame still queued.
+     */
+    override fun close() {
+        intakeController.pause().stop().destroy()
+        hostController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /**
+     * Runs the main looper's tasks of the next 50 ms (frames included), moving its clock on; bounded,
+     * as the progress spinner asks for frames without end.
+     */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (tasks++ < 500) {
+            val next = looper.nextScheduledTaskTime
+            if (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 50) break
+            looper.runOneTask()
+        }
+    }
+
+    /** Idles the main looper until [done] holds, while work on other threads (network, mic) goes on. */
+    fun await(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what; screen: ${texts()}", System.currentTimeMillis() < until)
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+            else -> null
+        }
+        return root(intake.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle()
+    }
+
+    fun tap(label: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            .config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+}
