@@ -66,6 +66,10 @@ class AssistOverlayTest {
         throw AssertionError("overlay never showed \"$text\"")
     }
 
+    private fun texts(overlay: Activity) = composeRoot(overlay.window.decorView)?.semanticsOwner
+        ?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     private fun tapChip(overlay: Activity) {
         awaitNode(overlay, chip).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -116,5 +120,16 @@ class AssistOverlayTest {
         tapChip(Robolectric.buildActivity(AssistOverlayActivity::class.java, launch).setup().get())
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(chip, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun assistActionWithoutSeedWaitsForTheSessionHandOff() {
+        signIn()
+        val controller = Robolectric.buildActivity(AssistOverlayActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(emptyList<String>(), texts(controller.get()))
+
+        controller.newIntent(Intent(app, AssistOverlayActivity::class.java).putExtra(AssistOverlayActivity.EXTRA_SEED_JSON, chatJson))
+        awaitNode(controller.get(), chip)
     }
 }
