@@ -7,7 +7,7 @@ import androidx.room.Room
 import java.io.File
 
 /**
- * Keeps copies of copied media under files/clipboard_files, one file per id, and their details in
+ * Keeps copies of copied media under no_backup/clipboard_files, one file per id, and their details in
  * the clipboard_files database, so a history item outlives the app that shared it.
  */
 object ClipboardFileStorage {
@@ -20,7 +20,7 @@ object ClipboardFileStorage {
             .fallbackToDestructiveMigration(true)
             .build().also { database = it }
 
-    private fun dir(context: Context) = File(context.filesDir, "clipboard_files").apply { mkdirs() }
+    private fun dir(context: Context) = File(context.noBackupFilesDir, "clipboard_files").apply { mkdirs() }
 
     /** Copies the content behind [uri] and records it; returns the uri of the stored copy. */
     fun cloneUri(context: Context, uri: Uri, mimeTypes: List<String>): Uri {
