@@ -39,11 +39,26 @@ class FlorisPreferenceModelTest {
         prefs.clipboard.syncToSystem.set(ClipboardSyncBehavior.ALL_EVENTS)
         prefs.theme.dayThemeId.set("day \"one\"\nline")
 
-        val reloaded = JetPrefDataStore(FlorisPreferenceModelImpl()).apply { init(context) }.model
+        florisPreferenceStore.reload()
+        val reloaded = prefs
         assertEquals(5, reloaded.clipboard.historySizeLimit.get())
         assertEquals(ClipboardSyncBehavior.ALL_EVENTS, reloaded.clipboard.syncToSystem.get())
         assertEquals("day \"one\"\nline", reloaded.theme.dayThemeId.get())
         assertEquals(true, reloaded.clipboard.historySizeLimitEnabled.get())
+    }
+
+    @Test
+    fun storedLinesOfOtherKeysTypesOrFormsAreDropped() {
+        val context = RuntimeEnvironment.getApplication()
+        java.io.File(context.filesDir, "jetpref_datastore/checked.jetpref").apply { parentFile!!.mkdirs() }.writeText(
+            "i;clipboard__history_size_limit;7\nb;clipboard__history_size_limit;true\ni;clipboard__history_num_grid_columns_portrait;abc\n" +
+                "i;no__such_key;1\nx;clipboard__history_enabled;true\nbroken line\ns;other__settings_language;\"de\\\"x\"\n",
+        )
+        val model = JetPrefDataStore(FlorisPreferenceModelImpl()).apply { init(context, "checked") }.model
+        assertEquals(7, model.clipboard.historySizeLimit.get())
+        assertEquals(0, model.clipboard.historyNumGridColumnsPortrait.get())
+        assertEquals(false, model.clipboard.historyEnabled.get())
+        assertEquals("de\"x", model.other.settingsLanguage.get())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package dev.garroren.florisboard.ime.clipboard
 
 import android.content.ClipData
+import android.database.sqlite.SQLiteDatabase
+import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem
+import dev.garroren.florisboard.ime.clipboard.provider.ItemType
 import dev.garroren.florisboard.app.florisPreferenceStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,5 +47,43 @@ class ClipboardManagerTest {
 
         manager.clearHistory()
         assertEquals(listOf(true), manager.awaitTexts("one").items.map { it.isPinned })
+    }
+
+    @Test
+    fun autoCleanDropsOldUnpinnedAndOldSensitiveItems() {
+        florisPreferenceStore.init(context)
+        val prefs by florisPreferenceStore
+        prefs.clipboard.historyEnabled.set(true)
+        prefs.clipboard.historySizeLimit.set(20)
+        prefs.clipboard.historyAutoCleanOldEnabled.set(true)
+        prefs.clipboard.historyAutoCleanOldAfter.set(1)
+        prefs.clipboard.historyAutoCleanSensitiveEnabled.set(true)
+        prefs.clipboard.historyAutoCleanSensitiveAfter.set(20)
+        val manager = ClipboardManager(context) { null }
+        val now = System.currentTimeMillis()
+        fun item(text: String, ageMs: Long, pinned: Boolean = false, sensitive: Boolean = false) =
+            ClipboardItem.text(text, sensitive).copy(creationTimestampMs = now - ageMs, isPinned = pinned)
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            manager.database!!.historyDao().insert(
+                item("old", 120_000), item("old pinned", 120_000, pinned = true),
+                item("old secret", 30_000, sensitive = true), item("new secret", 0, sensitive = true), item("new", 1),
+            )
+        }
+        manager.awaitTexts("old pinned", "new secret", "new", "old secret", "old")
+        manager.autoClean()
+        manager.awaitTexts("old pinned", "new secret", "new")
+    }
+
+    @Test
+    fun historyOfVersionTwoIsMigratedAndKept() {
+        val file = context.getDatabasePath("clipboard_history").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE `clipboard_history` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `text` TEXT, `uri` TEXT, `creationTimestampMs` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL)")
+            db.execSQL("CREATE INDEX `index_clipboard_history__id` ON `clipboard_history` (`_id`)")
+            db.execSQL("INSERT INTO clipboard_history VALUES (7, 1, 'kept', NULL, 5, 1, 'text/plain')")
+            db.version = 2
+        }
+        val history = ClipboardManager(context) { null }.awaitTexts("kept")
+        assertEquals(listOf(ClipboardItem(7, ItemType.TEXT, "kept", null, 5, true, listOf("text/plain"))), history.items)
     }
 }
