@@ -1,6 +1,5 @@
 package dev.garroren.florisboard.ime.clipboard
 
-import android.content.ClipData
 import android.content.Context
 import android.view.inputmethod.InputConnection
 import androidx.room.Room
@@ -55,7 +54,6 @@ class ClipboardManager(
     ).fallbackToDestructiveMigration(true).build()
     private val _history = MutableStateFlow(ClipboardHistory(emptyList()))
     val historyFlow: StateFlow<ClipboardHistory> get() = _history
-    private var ignoreNextPrimaryClip = false
 
     init {
         florisPreferenceStore.init(appContext)
@@ -89,10 +87,6 @@ class ClipboardManager(
     }
 
     override fun onPrimaryClipChanged() {
-        if (ignoreNextPrimaryClip) {
-            ignoreNextPrimaryClip = false
-            return
-        }
         if (prefs.clipboard.syncToFloris.get() != ClipboardSyncBehavior.ALL_EVENTS) return
         val clip = systemClipboard.primaryClip ?: return
         val item = clip.takeIf { it.itemCount > 0 }?.getItemAt(0) ?: return
@@ -109,15 +103,6 @@ class ClipboardManager(
                 insertClip(ClipboardItem.text(item.coerceToText(appContext).toString(), isSensitive))
             }
         }
-    }
-
-    /** A copy made inside the keyboard: into the history, and to the system clipboard when set to. */
-    fun addNewPlaintext(text: String) {
-        if (prefs.clipboard.syncToSystem.get() == ClipboardSyncBehavior.ALL_EVENTS) {
-            ignoreNextPrimaryClip = true
-            systemClipboard.setPrimaryClip(ClipData.newPlainText(null, text))
-        }
-        scope.launch { insertClip(ClipboardItem.text(text)) }
     }
 
     private fun insertClip(item: ClipboardItem) {

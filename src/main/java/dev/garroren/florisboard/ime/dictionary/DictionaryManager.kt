@@ -24,13 +24,6 @@ class DictionaryManager(context: Context) {
 
     fun systemUserDictionaryDao(): WordDao = systemDictionary
 
-    /** Closes the words database; the next access opens it again. */
-    @Synchronized
-    fun close() {
-        florisDatabase?.close()
-        florisDatabase = null
-    }
-
     /** The user words equal to [word] for [locale] and for every language, from each enabled dictionary. */
     fun queryUserDictionary(word: String, locale: Locale): List<UserDictionaryEntry> {
         val prefs by florisPreferenceStore

@@ -23,12 +23,11 @@ class DictionaryManagerTest {
             dao.insertWord(UserDictionaryEntry(0, "garroren", 200, "en_US", "gr"))
             dao.insertWord(UserDictionaryEntry(0, "garroren", 100, null, null))
             dao.insertWord(UserDictionaryEntry(0, "other", 100, "de", null))
-            manager.close()
-
-            val found = manager.queryUserDictionary("garroren", Locale.US)
+            // A second manager opens the database again from its file.
+            val reopened = DictionaryManager(context)
+            val found = reopened.queryUserDictionary("garroren", Locale.US)
             assertEquals(listOf(200 to "gr", 100 to null), found.map { it.frequency to it.shortcut })
-            assertEquals(setOf(Locale.US, Locale.GERMAN, null), manager.florisUserDictionaryDao().getLocales().toSet())
-            manager.close()
+            assertEquals(setOf(Locale.US, Locale.GERMAN, null), reopened.florisUserDictionaryDao().getLocales().toSet())
         }
     }
 }
