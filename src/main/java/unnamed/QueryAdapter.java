@@ -36,7 +36,7 @@ public final class QueryAdapter implements WordDao {
                 bindColumns(statement, entity);
             }
         };
-        // Add and remove queues are built with different modes, 2 and 3.
+        // addQueue rewrites a stored word by its id, removeQueue deletes it.
         this.addQueue = new EntityDeleteOrUpdateAdapter<UserDictionaryEntry>() {
             @Override
             protected String createQuery() {
