@@ -1,7 +1,11 @@
 package dev.garroren.florisboard.ime.clipboard
 
 import android.content.ClipData
+import android.content.ClipDescription
 import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import dev.garroren.florisboard.ime.clipboard.provider.ClipboardFileStorage
+import org.robolectric.Shadows.shadowOf
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem
 import dev.garroren.florisboard.ime.clipboard.provider.ItemType
 import dev.garroren.florisboard.app.florisPreferenceStore
@@ -85,5 +89,26 @@ class ClipboardManagerTest {
         }
         val history = ClipboardManager(context) { null }.awaitTexts("kept")
         assertEquals(listOf(ClipboardItem(7, ItemType.TEXT, "kept", null, 5, true, listOf("text/plain"))), history.items)
+    }
+
+    @Test
+    fun copiedImageIsStoredInTheFilesDatabaseUntilItsItemIsDeleted() {
+        florisPreferenceStore.init(context)
+        val prefs by florisPreferenceStore
+        prefs.clipboard.historyEnabled.set(true)
+        val manager = ClipboardManager(context) { null }
+        val source = Uri.parse("content://media.example/images/1")
+        shadowOf(context.contentResolver).registerInputStream(source, "PNGDATA".byteInputStream())
+
+        system.setPrimaryClip(ClipData(ClipDescription("image", arrayOf("image/png")), ClipData.Item(source)))
+        val item = runBlocking { withTimeout(10_000) { manager.historyFlow.first { it.items.isNotEmpty() } } }.items.single()
+        val files = ClipboardFileStorage.database(context).filesDao()
+        val info = runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() }.single()
+        assertEquals(listOf(ItemType.IMAGE, info.id.toString(), "1", 7L, listOf("image/png")),
+            listOf(item.type, item.uri!!.lastPathSegment, info.displayName, info.size, info.mimeTypes))
+
+        manager.deleteClip(item)
+        manager.awaitTexts()
+        assertEquals(emptyList<Any>(), runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() })
     }
 }
