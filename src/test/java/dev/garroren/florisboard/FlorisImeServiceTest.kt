@@ -1,7 +1,8 @@
 package dev.garroren.florisboard
 
 import android.app.Activity
-import android.inputmethodservice.InputMethodService
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
@@ -18,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import dev.garroren.florisboard.ime.smartbar.WriterNavStore
+import dev.garroren.florisboard.ime.smartbar.WriterUi
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,9 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 
 /** Records the hooks that the keyboard calls. */
 class HookRecordingApplication : FlorisApplication() {
@@ -54,6 +55,8 @@ class HookRecordingApplication : FlorisApplication() {
     override fun takePendingVoiceDictation(): String? = pendingDictation.also { pendingDictation = null }
     override fun onImeStartInputView(packageName: String, fieldId: Int, restarting: Boolean) { calls += "start" }
     override fun onImeFinishInputView() { calls += "finish" }
+    override fun onHostWriterBackRequested() { calls += "back" }
+    override fun onHostGrammarChipAccepted(text: String): Boolean { calls += "chip:$text"; return true }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +146,21 @@ class FlorisImeServiceTest {
             listOf("start", "grammar", "rewrite", "translate", "suggest", "humanize", "detect", "catalog", "voice", "undo", "redo"),
             app.calls,
         )
+    }
+
+    @Test
+    fun theWriterPanelHandsChipsAndBackToTheHost() {
+        startKeyboard()
+        WriterNavStore.mutableUi.value = WriterUi(mode = "grammar", coversKeys = true, results = listOf("It is fixed."))
+        try {
+            idle()
+            assertTrue(labels().contains("Fix") && !labels().contains("q"))
+            tap("It is fixed.")
+            tap("Back")
+            assertEquals(listOf("start", "chip:It is fixed.", "back"), app.calls)
+        } finally {
+            WriterNavStore.mutableUi.value = WriterUi()
+        }
     }
 
     @Test

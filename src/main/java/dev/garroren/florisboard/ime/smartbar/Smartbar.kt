@@ -1,10 +1,11 @@
 package dev.garroren.florisboard.ime.smartbar
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,7 +23,6 @@ import dev.garroren.florisboard.ime.theme.FlorisImeUi
 import dev.garroren.florisboard.keyboardManager
 import org.florisboard.lib.snygg.ui.SnyggRow
 import org.florisboard.lib.snygg.ui.SnyggText
-import androidx.compose.foundation.clickable
 
 /** The bar above the keys: the shared AI actions and the toggle of the actions overflow. */
 @Composable
