@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import dev.garroren.florisboard.ime.smartbar.WriterUi
 import java.io.File
@@ -56,6 +57,8 @@ class HookRecordingApplication : FlorisApplication() {
     override fun onImeStartInputView(packageName: String, fieldId: Int, restarting: Boolean) { calls += "start" }
     override fun onImeFinishInputView() { calls += "finish" }
     override fun onHostWriterBackRequested() { calls += "back" }
+    override fun onHostWriterVariantRequested(id: String, label: String) { calls += "variant:$id:$label" }
+    override fun onHostWriterChipAdded(id: String) { calls += "added:$id" }
     override fun onHostGrammarChipAccepted(text: String): Boolean { calls += "chip:$text"; return true }
 }
 
@@ -151,13 +154,18 @@ class FlorisImeServiceTest {
     @Test
     fun theWriterPanelHandsChipsAndBackToTheHost() {
         startKeyboard()
-        WriterNavStore.mutableUi.value = WriterUi(mode = "grammar", coversKeys = true, results = listOf("It is fixed."))
+        WriterNavStore.mutableUi.value = WriterUi(
+            mode = "rewrite", coversKeys = true, results = listOf("It is fixed."),
+            variants = listOf(WriterChip("formal", "Formal")), catalog = listOf(WriterChip("pirate", "Pirate")),
+        )
         try {
             idle()
             assertTrue(labels().contains("Fix") && !labels().contains("q"))
             tap("It is fixed.")
+            tap("Formal")
+            tap("+ Pirate")
             tap("Back")
-            assertEquals(listOf("start", "chip:It is fixed.", "back"), app.calls)
+            assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
         }

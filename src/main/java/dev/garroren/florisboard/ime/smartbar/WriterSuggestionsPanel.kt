@@ -18,8 +18,8 @@ import org.florisboard.lib.snygg.ui.SnyggRow
 import org.florisboard.lib.snygg.ui.SnyggText
 
 /**
- * The writer's local panel: its status line and result chips; a chip goes to the host as an
- * accepted suggestion, and back (or close) returns to the keys.
+ * The writer's local panel: its status line, result chips (accepted by the host), style variants
+ * (run by the host) and catalog styles (added by the host); back (or close) returns to the keys.
  */
 @Composable
 fun WriterSuggestionsPanel(ui: WriterUi, showClose: Boolean = false) {
@@ -41,15 +41,25 @@ fun WriterSuggestionsPanel(ui: WriterUi, showClose: Boolean = false) {
             }
             ui.status?.let { SnyggText(elementName = FlorisImeUi.Smartbar.elementName, text = it) }
             for (text in ui.results) {
-                SnyggRow(
-                    elementName = FlorisImeUi.Key.elementName,
-                    modifier = Modifier.fillMaxWidth(),
-                    clickAndSemanticsModifier = Modifier.clickable { application.onHostGrammarChipAccepted(text) }
-                        .padding(8.dp),
-                ) {
-                    SnyggText(elementName = FlorisImeUi.Key.elementName, text = text)
-                }
+                WriterPanelChip(text) { application.onHostGrammarChipAccepted(text) }
+            }
+            for (chip in ui.variants) {
+                WriterPanelChip(chip.label) { application.onHostWriterVariantRequested(chip.id, chip.label) }
+            }
+            for (chip in ui.catalog) {
+                WriterPanelChip("+ ${chip.label}") { application.onHostWriterChipAdded(chip.id) }
             }
         }
+    }
+}
+
+@Composable
+private fun WriterPanelChip(text: String, onClick: () -> Unit) {
+    SnyggRow(
+        elementName = FlorisImeUi.Key.elementName,
+        modifier = Modifier.fillMaxWidth(),
+        clickAndSemanticsModifier = Modifier.clickable(onClick = onClick).padding(8.dp),
+    ) {
+        SnyggText(elementName = FlorisImeUi.Key.elementName, text = text)
     }
 }
