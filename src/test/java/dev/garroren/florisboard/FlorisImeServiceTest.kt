@@ -40,6 +40,9 @@ class HookRecordingApplication : FlorisApplication() {
     val calls = mutableListOf<String>()
     var pendingDictation: String? = null
     var hostHaptic: Boolean? = null
+    var suggestVisible = true
+
+    override fun hostSuggestActionVisible(): Boolean = suggestVisible
 
     override fun hostHapticFeedbackEnabled(): Boolean? = hostHaptic
 
@@ -149,6 +152,17 @@ class FlorisImeServiceTest {
             listOf("start", "grammar", "rewrite", "translate", "suggest", "humanize", "detect", "catalog", "voice", "undo", "redo"),
             app.calls,
         )
+    }
+
+    @Test
+    fun theSuggestActionIsShownAsTheHostSaysAtEachInputViewStart() {
+        app.suggestVisible = false
+        startKeyboard()
+        assertFalse(labels().contains("Suggest"))
+        app.suggestVisible = true
+        service.onStartInputView(EditorInfo(), true)
+        idle()
+        assertTrue(labels().contains("Suggest"))
     }
 
     @Test
