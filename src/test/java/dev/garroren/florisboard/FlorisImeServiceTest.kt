@@ -13,6 +13,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -180,6 +184,28 @@ class FlorisImeServiceTest {
             tap("+ Pirate")
             tap("Back")
             assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
+        } finally {
+            WriterNavStore.mutableUi.value = WriterUi()
+        }
+    }
+
+    @Test
+    fun theHostSheetCoversTheKeyboardAndHandsItsChipsToTheHost() {
+        app.hostSuggestSheet = object : HostSuggestSheetRenderer {
+            @Composable
+            override fun Content(onChipAccepted: (String) -> Unit, onBackRequested: () -> Unit) {
+                Text("Host chip", Modifier.clickable { onChipAccepted("from host") })
+                Text("Host back", Modifier.clickable { onBackRequested() })
+            }
+        }
+        startKeyboard()
+        WriterNavStore.mutableUi.value = WriterUi(mode = "suggest", coversIme = true)
+        try {
+            idle()
+            assertFalse(labels().contains("Fix"))
+            tap("Host chip")
+            tap("Host back")
+            assertEquals(listOf("start", "chip:from host", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
         }
