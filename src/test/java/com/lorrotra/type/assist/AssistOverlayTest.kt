@@ -25,6 +25,7 @@ import com.lorrotra.type.stub.SuggestBackendStub
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -131,5 +132,18 @@ class AssistOverlayTest {
 
         controller.newIntent(Intent(app, AssistOverlayActivity::class.java).putExtra(AssistOverlayActivity.EXTRA_SEED_JSON, chatJson))
         awaitNode(controller.get(), chip)
+    }
+
+    @Test
+    fun sessionWithoutAStructureOpensTheOverlayUnseededAfterItsWait() {
+        val session = Robolectric.setupService(AidoVoiceInteractionSessionService::class.java).onNewSession(null)
+        shadowOf(session).create()
+        session.onShow(Bundle().apply { putString("assist_draft", "ok") }, VoiceInteractionSession.SHOW_WITH_ASSIST)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AssistShowPolicy.ASSIST_WAIT_MS - 100))
+        assertNull(shadowOf(session).lastAssistantActivityIntent)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val launch = shadowOf(session).lastAssistantActivityIntent!!
+        assertEquals(listOf("assist", "", "ok"), listOf("trigger", "seed_json", "assist_draft").map { launch.getStringExtra(it) })
     }
 }
