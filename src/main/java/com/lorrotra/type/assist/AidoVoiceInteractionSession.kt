@@ -29,7 +29,7 @@ class AidoVoiceInteractionSession(context: Context) : VoiceInteractionSession(co
         if (waiting) handler.postDelayed(openWithoutSeed, AssistShowPolicy.ASSIST_WAIT_MS) else openOverlay("")
     }
 
-    @Deprecated("Still called for the top activity on every API level")
+    @Suppress("OVERRIDE_DEPRECATION") // still what the framework calls for the top activity
     override fun onHandleAssist(data: Bundle?, structure: AssistStructure?, content: AssistContent?) {
         if (!waiting) return
         val snapshot = AssistStructureMapper.snapshotFrom(structure, structure?.activityComponent?.packageName)
