@@ -16,13 +16,13 @@ object AssistInsert {
     /**
      * Sets [text] into the field [InsertTargetPicker] picks among the editable fields on screen,
      * read through the chat accessibility service; with no such field, or when setting fails,
-     * copies it to the clipboard. True when it went into a field.
+     * copies it to the clipboard.
      */
-    suspend fun insertOrCopy(context: Context, text: String): Boolean = withContext(Dispatchers.Main) {
+    suspend fun insertOrCopy(context: Context, text: String) = withContext(Dispatchers.Main) {
         val args = Bundle().apply { putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text) }
-        if (targetField()?.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args) == true) return@withContext true
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Aido", text))
-        false
+        if (targetField()?.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args) != true) {
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Aido", text))
+        }
     }
 
     private fun targetField(): AccessibilityNodeInfo? {
