@@ -1,6 +1,7 @@
 package com.lorrotra.type
 
 import android.content.Intent
+import android.provider.Settings
 import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,5 +39,22 @@ class SharedStorageModuleTest {
         ShadowLooper.idleMainLooper()
         val event = host.jsCalls.single()
         assertEquals(listOf("emit", "ChatCaptureResult", "ok"), listOf(event.method, event.args[0], (event.args[1] as ReadableMap).getString("status")))
+    }
+
+    @Test
+    fun placeAndCaptureChecksAnswerFromGrantsAndSettings() {
+        val module = ReactHostStandIn(app, listOf(CustomIMEPackage())).run {
+            start()
+            currentReactContext!!.getNativeModule("SharedStorage")!!
+        }
+        // Without the location grant the place is empty, and that still replaces an older one.
+        JsCaller.call(module, "setItem", "suggest_place", "Pune, India").await()
+        assertEquals("", JsCaller.call(module, "refreshSuggestPlace").await())
+        assertEquals("", JsCaller.call(module, "getItem", "suggest_place").await())
+
+        assertEquals(false, JsCaller.call(module, "isChatCaptureEnabled").await())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "other.app/.Service:${app.packageName}/.capture.ChatAccessibilityService")
+        assertEquals(true, JsCaller.call(module, "isChatCaptureEnabled").await())
     }
 }
