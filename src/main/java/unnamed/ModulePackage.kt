@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
+import com.lorrotra.type.AiPersonaManagerModule
 import com.lorrotra.type.BattleZoneSpeakModule
 import com.lorrotra.type.CalendarEventsModule
 import com.lorrotra.type.SmsLedgerModule
@@ -18,6 +19,7 @@ class ModulePackage(private val kind: Int) : ReactPackage {
             0 -> listOf(CalendarEventsModule(reactContext))
             1 -> listOf(SmsLedgerModule(reactContext))
             2 -> listOf(BattleZoneSpeakModule(reactContext))
+            3 -> listOf(AiPersonaManagerModule(reactContext))
             else -> emptyList()
         }
 
