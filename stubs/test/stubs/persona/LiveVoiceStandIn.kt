@@ -15,7 +15,6 @@ import java.util.Base64
 import javax.net.SocketFactory
 import okhttp3.Dns
 import okhttp3.OkHttpClient
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -78,8 +77,15 @@ class LiveVoiceStandIn : AutoCloseable {
 
     private fun heard(bytes: Int) = "I talked for ${bytes / 32} milliseconds about my weekend hikes"
 
+    /** Answers a session's close, so the socket ends on both sides. */
+    private abstract class Closing : WebSocketListener() {
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+        }
+    }
+
     /** Gemini Live: setup -> setupComplete; the text prompt -> a spoken greeting; mic audio -> a transcribed turn. */
-    private inner class Gemini : WebSocketListener() {
+    private inner class Gemini : Closing() {
         private var model = ""
         private var audioBytes = 0
         private var answered = false
@@ -114,7 +120,7 @@ class LiveVoiceStandIn : AutoCloseable {
     }
 
     /** OpenAI realtime: session.update -> session.updated; response.create -> a spoken line from the instructions; audio -> a transcript. */
-    private inner class OpenAi(private val model: String) : WebSocketListener() {
+    private inner class OpenAi(private val model: String) : Closing() {
         private var instructions = ""
         private var audioBytes = 0
         private var answered = false

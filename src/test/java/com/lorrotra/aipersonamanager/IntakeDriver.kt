@@ -78,7 +78,9 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
         return root(intake.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
     }
 
-    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    fun texts(): List<String> = nodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
 
     fun type(text: String) {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))

@@ -1,0 +1,71 @@
+package com.lorrotra.aipersonamanager.ask.live
+
+import com.lorrotra.aipersonamanager.AiPersonaConfig
+import com.lorrotra.aipersonamanager.AiPersonaManager
+import com.lorrotra.aipersonamanager.IntakeDriver
+import com.lorrotra.aipersonamanager.PersonaResult
+import com.lorrotra.aipersonamanager.generate.OpenRouterClient
+import com.lorrotra.aipersonamanager.model.IntakeMode
+import com.lorrotra.aipersonamanager.model.LiveVoiceCredentials
+import com.lorrotra.aipersonamanager.model.PersonaQuestion
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.Config
+import stubs.persona.LiveVoiceStandIn
+import stubs.persona.MicStandIn
+import stubs.persona.PersonaApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = [MicStandIn::class])
+class VoiceIntakeTest {
+    private val api = PersonaApiStandIn()
+    private val voice = LiveVoiceStandIn()
+    private var driver: IntakeDriver? = null
+
+    @Before
+    fun pointTheVoiceHostsHere() {
+        LiveVoiceSessions.http = voice.client()
+    }
+
+    @After
+    fun stop() {
+        driver?.close()
+        voice.close()
+        api.close()
+    }
+
+    /** Runs one spoken question through [credentials]' engine and returns the delivered result. */
+    private fun interview(credentials: LiveVoiceCredentials): PersonaResult.Success {
+        val config = AiPersonaConfig.openRouter(
+            listOf(PersonaQuestion("weekend", "What do you do on weekends?")), "test-key", IntakeMode.VOICE,
+            micPermissionGranted = true, client = OpenRouterClient("test-key", baseUrl = api.chatBaseUrl), voice = credentials,
+        )
+        val intake = IntakeDriver(config).also { driver = it }
+        intake.await("the spoken answer") { intake.texts().any { it.contains("[You] I talked for") } }
+        intake.tap("finish")
+        intake.await("the persona") { AiPersonaManager.results.value is PersonaResult.Success }
+        return AiPersonaManager.results.value as PersonaResult.Success
+    }
+
+    @Test
+    fun geminiVoiceAnswerBecomesThePersona() {
+        val result = interview(LiveVoiceCredentials.gemini("test-key", "gemini-live-test"))
+        assertTrue(result.transcript, result.transcript.startsWith("[Aido] hi, this is gemini-live-test. what do you do on weekends?\n[You] I talked for"))
+        assertTrue(result.persona.name!!.endsWith("milliseconds about my weekend hikes"))
+        assertEquals("voice", result.persona.communicationStyle)
+    }
+
+    @Test
+    fun chatGptVoiceAsksTheConfiguredQuestion() {
+        val result = interview(LiveVoiceCredentials.chatgpt("test-key", "gpt-realtime-test"))
+        assertTrue(result.transcript, result.transcript.startsWith("[Aido] hi, this is gpt-realtime-test. What do you do on weekends?\n[You] I talked for"))
+        assertEquals("voice", result.persona.communicationStyle)
+    }
+}
