@@ -15,14 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 import stubs.persona.LiveVoiceStandIn
 import stubs.persona.MicStandIn
 import stubs.persona.PersonaApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = [MicStandIn::class])
 class VoiceIntakeTest {
     private val api = PersonaApiStandIn()
