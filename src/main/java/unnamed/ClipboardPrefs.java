@@ -53,8 +53,6 @@ public final class ClipboardPrefs {
         this.historySizeLimit = model.int_("clipboard__history_size_limit", 20);
         this.historyHideOnPaste = model.boolean_("clipboard__history_hide_on_paste", false);
         this.historyHideOnNextTextField = model.boolean_("clipboard__history_hide_on_next_text_field", true);
-        // The key ends in "_if_unpinned" though the field name does not. The key string, not the
-        // field name, is what gets stored.
         this.clearPrimaryClipAffectsHistoryIfUnpinned = model.boolean_("clipboard__clear_primary_clip_affects_history_if_unpinned", true);
     }
 }
