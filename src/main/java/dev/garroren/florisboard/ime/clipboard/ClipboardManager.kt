@@ -1,9 +1,9 @@
 package dev.garroren.florisboard.ime.clipboard
 
 import android.content.Context
-import android.view.inputmethod.InputConnection
 import androidx.room.Room
 import dev.garroren.florisboard.app.florisPreferenceStore
+import dev.garroren.florisboard.editorInstance
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardFileStorage
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDatabase
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem
@@ -37,12 +37,9 @@ class ClipboardHistory(all: List<ClipboardItem>) {
 /**
  * The keyboard's clipboard: copies system clipboard changes into the clipboard_history database
  * (media into the files database), keeps the history by the clipboard preferences (size limit,
- * auto clean) and pastes items into the field that [inputConnection] gives.
+ * auto clean) and pastes items into the field that the keyboard is bound to.
  */
-class ClipboardManager(
-    context: Context,
-    private val inputConnection: () -> InputConnection?,
-) : SystemClipboardManager.OnPrimaryClipChangedListener {
+class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipChangedListener {
     private val appContext: Context = context.applicationContext
     private val systemClipboard = appContext.getSystemService(SystemClipboardManager::class.java)!!
     private val prefs by florisPreferenceStore
@@ -160,8 +157,7 @@ class ClipboardManager(
 
     /** Pastes the item into the field; media goes in as its stored uri's text when the field takes text only. */
     fun pasteItem(item: ClipboardItem) {
-        val connection = inputConnection() ?: return
         val text = item.text ?: item.toClipData(appContext).getItemAt(0).coerceToText(appContext).toString()
-        connection.commitText(text, 1)
+        appContext.editorInstance().value.commitText(text)
     }
 }

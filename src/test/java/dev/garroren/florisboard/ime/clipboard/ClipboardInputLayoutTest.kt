@@ -1,10 +1,12 @@
 package dev.garroren.florisboard.ime.clipboard
 
+import android.app.Activity
 import android.content.ClipData
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -14,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import dev.garroren.florisboard.FlorisApplication
+import dev.garroren.florisboard.FlorisImeService
 import dev.garroren.florisboard.app.florisPreferenceStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.content.ClipboardManager as SystemClipboardManager
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = FlorisApplication::class)
 class ClipboardInputLayoutTest {
     private fun View.composeRoot(): RootForTest? = this as? RootForTest
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
@@ -39,9 +45,12 @@ class ClipboardInputLayoutTest {
         florisPreferenceStore.init(activity)
         val prefs by florisPreferenceStore
         prefs.clipboard.historyEnabled.set(true)
-        val field = EditText(activity)
-        val connection = field.onCreateInputConnection(EditorInfo())
-        val manager = ClipboardManager(activity) { connection }
+        // The keyboard is bound to a field of another app's activity.
+        val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val info = EditorInfo()
+        val service = Robolectric.setupService(FlorisImeService::class.java)
+        (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+        val manager = ClipboardManager(activity)
         val system = activity.getSystemService(SystemClipboardManager::class.java)!!
         for (text in listOf("first copy", "second copy")) {
             system.setPrimaryClip(ClipData.newPlainText(null, text))

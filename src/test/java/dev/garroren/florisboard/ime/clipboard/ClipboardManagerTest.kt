@@ -34,7 +34,7 @@ class ClipboardManagerTest {
         val prefs by florisPreferenceStore
         prefs.clipboard.historyEnabled.set(true)
         prefs.clipboard.historySizeLimit.set(3)
-        val manager = ClipboardManager(context) { null }
+        val manager = ClipboardManager(context)
 
         system.setPrimaryClip(ClipData.newPlainText(null, "one"))
         manager.awaitTexts("one")
@@ -63,7 +63,7 @@ class ClipboardManagerTest {
         prefs.clipboard.historyAutoCleanOldAfter.set(1)
         prefs.clipboard.historyAutoCleanSensitiveEnabled.set(true)
         prefs.clipboard.historyAutoCleanSensitiveAfter.set(20)
-        val manager = ClipboardManager(context) { null }
+        val manager = ClipboardManager(context)
         val now = System.currentTimeMillis()
         fun item(text: String, ageMs: Long, pinned: Boolean = false, sensitive: Boolean = false) =
             ClipboardItem.text(text, sensitive).copy(creationTimestampMs = now - ageMs, isPinned = pinned)
@@ -87,7 +87,7 @@ class ClipboardManagerTest {
             db.execSQL("INSERT INTO clipboard_history VALUES (7, 1, 'kept', NULL, 5, 1, 'text/plain')")
             db.version = 2
         }
-        val history = ClipboardManager(context) { null }.awaitTexts("kept")
+        val history = ClipboardManager(context).awaitTexts("kept")
         assertEquals(listOf(ClipboardItem(7, ItemType.TEXT, "kept", null, 5, true, listOf("text/plain"))), history.items)
     }
 
@@ -96,7 +96,7 @@ class ClipboardManagerTest {
         florisPreferenceStore.init(context)
         val prefs by florisPreferenceStore
         prefs.clipboard.historyEnabled.set(true)
-        val manager = ClipboardManager(context) { null }
+        val manager = ClipboardManager(context)
         val source = Uri.parse("content://media.example/images/1")
         shadowOf(context.contentResolver).registerInputStream(source, "PNGDATA".byteInputStream())
 
