@@ -109,10 +109,10 @@ class FlorisImeServiceTest {
     private fun labels() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     private fun tap(label: String) {
-        val node = nodes().first { node ->
+        val node = nodes().firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
-        }
+        } ?: error("no $label in ${labels()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -186,6 +186,8 @@ class FlorisImeServiceTest {
             assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
+            // Compose's UI dispatcher must not be left with work queued when the looper resets.
+            idle()
         }
     }
 
@@ -208,6 +210,8 @@ class FlorisImeServiceTest {
             assertEquals(listOf("start", "chip:from host", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
+            // Compose's UI dispatcher must not be left with work queued when the looper resets.
+            idle()
         }
     }
 
