@@ -80,9 +80,5 @@ class FlorisImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
         fun currentInputConnection(): InputConnection? = reference.get()?.currentInputConnection
 
         fun inputFeedbackController(): InputFeedbackController? = reference.get()?.inputFeedbackController
-
-        fun hideUi() {
-            reference.get()?.requestHideSelf(0)
-        }
     }
 }
