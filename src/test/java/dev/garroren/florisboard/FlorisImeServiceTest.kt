@@ -1,17 +1,11 @@
 package dev.garroren.florisboard
 
-import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Binder
-import android.os.IBinder
-import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
@@ -32,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,26 +69,13 @@ class FlorisImeServiceTest {
     private lateinit var field: EditText
     private lateinit var service: FlorisImeService
 
-    /** Binds the service to a field in an activity and starts input, as the system does. */
     private fun startKeyboard(text: String = "") {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        field = EditText(activity)
-        activity.setContentView(field)
-        field.setText(text)
-        field.setSelection(text.length)
-        val info = EditorInfo()
-        val connection = field.onCreateInputConnection(info)
-        service = Robolectric.setupService(FlorisImeService::class.java)
-        val ime = service.onCreateInputMethodInterface() as InputMethod
-        // The window token that the system would attach; this host has no display area for it.
-        service.window.javaClass.getDeclaredMethod("setToken", IBinder::class.java)
-            .apply { isAccessible = true }.invoke(service.window, Binder())
-        ime.startInput(connection, info)
-        service.showWindow(true)
-        idle()
+        val bound = KeyboardHost.bind(text)
+        service = bound.service
+        field = bound.field
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = KeyboardHost.idle()
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
@@ -249,12 +229,7 @@ class FlorisImeServiceTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun rendersTheKeyboardToAPicture() {
         startKeyboard()
-        val view = service.window.window!!.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File(System.getProperty("keyboard.screenshot") ?: "target/keyboard.png")
-        file.absoluteFile.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bitmap = KeyboardHost.render(service, File(System.getProperty("keyboard.screenshot") ?: "target/keyboard.png"))
         val colors = (0 until bitmap.height step 8).flatMap { y -> (0 until bitmap.width step 8).map { x -> bitmap.getPixel(x, y) } }.toSet()
         // The board and the quick actions are drawn in their theme colours.
         assertTrue(0xFF202124.toInt() in colors && 0xFF1A73E8.toInt() in colors)
