@@ -43,7 +43,7 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
     private val appContext: Context = context.applicationContext
     private val systemClipboard = appContext.getSystemService(SystemClipboardManager::class.java)!!
     private val prefs by florisPreferenceStore
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField
     val database: ClipboardHistoryDatabase? = Room.databaseBuilder(
