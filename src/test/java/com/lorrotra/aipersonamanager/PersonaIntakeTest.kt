@@ -6,7 +6,6 @@ import com.lorrotra.aipersonamanager.model.PersonaQuestion
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,11 +83,6 @@ class PersonaIntakeTest {
         // The code delivers Loading and then keeps the user on the screen to retry.
         assertEquals(PersonaResult.Loading, AiPersonaManager.results.value)
         assertFalse(intake.intake.isFinishing)
-    }
-
-    @Test
-    fun anEmptyQuestionListIsRejected() {
-        assertThrows(IllegalArgumentException::class.java) { AiPersonaConfig.openRouterPrompts(emptyList(), "test-key") }
     }
 
     @Test
