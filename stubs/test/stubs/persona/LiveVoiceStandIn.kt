@@ -75,7 +75,8 @@ class LiveVoiceStandIn : AutoCloseable {
 
     private fun speech(chars: Int) = Base64.getEncoder().encodeToString(ByteArray(chars * 480)) // 10 ms of 24 kHz PCM a character
 
-    private fun heard(bytes: Int) = "I talked for ${bytes / 32} milliseconds about my weekend hikes"
+    /** What the user "said": the length of the 16 kHz audio received, as no speech recognizer runs here. */
+    private fun heard(bytes: Int) = "I talked for ${bytes / 32} milliseconds"
 
     /** Answers a session's close, so the socket ends on both sides. */
     private abstract class Closing : WebSocketListener() {
@@ -84,7 +85,7 @@ class LiveVoiceStandIn : AutoCloseable {
         }
     }
 
-    /** Gemini Live: setup -> setupComplete; the text prompt -> a spoken greeting; mic audio -> a transcribed turn. */
+    /** Gemini Live: setup -> setupComplete; a text prompt -> a spoken reply to it; mic audio -> a transcribed turn. */
     private inner class Gemini : Closing() {
         private var model = ""
         private var audioBytes = 0
@@ -98,7 +99,7 @@ class LiveVoiceStandIn : AutoCloseable {
             }
             val input = json.getAsJsonObject("realtimeInput") ?: return
             input.get("text")?.asString?.let { prompt ->
-                val line = "hi, this is $model. " + if (prompt.contains("first question")) "what do you do on weekends?" else "go on."
+                val line = "hi, this is $model, answering: $prompt"
                 webSocket.send(content { add("outputTranscription", JsonObject().apply { addProperty("text", line) }); audio(line.length) })
                 webSocket.send(content { addProperty("turnComplete", true) })
             }

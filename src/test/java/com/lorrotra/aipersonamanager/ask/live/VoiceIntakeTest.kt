@@ -55,8 +55,10 @@ class VoiceIntakeTest {
     @Test
     fun geminiVoiceAnswerBecomesThePersona() {
         val result = interview(LiveVoiceCredentials.gemini("test-key", "gemini-live-test"))
-        assertTrue(result.transcript, result.transcript.startsWith("[Aido] hi, this is gemini-live-test. what do you do on weekends?\n[You] I talked for"))
-        assertTrue(result.persona.name!!.endsWith("milliseconds about my weekend hikes"))
+        assertTrue(result.transcript, result.transcript.startsWith(
+            "[Aido] hi, this is gemini-live-test, answering: Start the interview now. Greet me briefly, then ask the first question.\n[You] I talked for",
+        ))
+        assertTrue(result.persona.name, result.persona.name!!.matches(Regex("I talked for \\d+ milliseconds")))
         assertEquals("voice", result.persona.communicationStyle)
     }
 
