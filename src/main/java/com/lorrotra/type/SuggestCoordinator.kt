@@ -28,11 +28,14 @@ import unnamed.ComposeDraft
 import unnamed.ComposeDrafts
 import unnamed.CoroutineUtils
 import unnamed.EditorContent
+import unnamed.activeContent
+import unnamed.contentFlow
 import unnamed.FlorisApps
+import unnamed.nlpManager
 import unnamed.ImeConnections
 import unnamed.Item
 import unnamed.ItemRepository
-import unnamed.KeyedPreference
+import unnamed.EditorFieldKey
 import unnamed.MiscHelpers
 import unnamed.ScreenPhase
 import unnamed.SharedPrefsBridge
@@ -48,6 +51,7 @@ import unnamed.WriterUi
 import unnamed.WriterUiState
 import unnamed.WriterUiStore
 import unnamed.WritingStyles
+import unnamed.persistStyles
 
 /**
  * Keyboard suggest and writer tools: captures the draft from the IME, fetches replies or
@@ -76,7 +80,7 @@ object SuggestCoordinator {
     val lastSuggestThreadId = AtomicReference<String?>(null)
 
     private val draftLanguage = AtomicReference<String?>(null)
-    private val editorKey = AtomicReference<KeyedPreference?>(null)
+    private val editorKey = AtomicReference<EditorFieldKey?>(null)
 
     fun publishSuggestSheet(state: SpeechResult?) {
         _suggestSheet.value = state
@@ -145,7 +149,7 @@ object SuggestCoordinator {
 
     /** Tracks the focused field; a different field forgets the draft language. */
     fun onEditorStarted(packageName: String?, fieldId: Int, restarting: Boolean = true) {
-        val key = KeyedPreference(packageName.orEmpty(), fieldId)
+        val key = EditorFieldKey(packageName.orEmpty(), fieldId)
         val prev = editorKey.get()
         val fresh = prev != null && prev != key
         val language = draftLanguage.get()

@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier
 import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.HostSuggestSheetRenderer
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
+import dev.garroren.florisboard.ime.smartbar.WriterUi
+import kotlinx.coroutines.launch
+import unnamed.SpeechResult
+import unnamed.WriterPhase
+import unnamed.WriterUiState
 
 object SuggestImeSheet {
     fun bind(app: FlorisApplication) {
@@ -20,6 +25,10 @@ object SuggestImeSheet {
             override fun Content(onChip: (String) -> Unit, onDismiss: () -> Unit) {
                 Hosted(onChip, onDismiss)
             }
+        }
+        // The keyboard's writer bar follows the coordinator's writer state.
+        SuggestCoordinator.scope.launch {
+            SuggestCoordinator.writerUi.collect { WriterNavStore.mutableUi.value = writerBar(it) }
         }
     }
 
@@ -39,5 +48,20 @@ object SuggestImeSheet {
             showHeader = true,
             false,
         )
+    }
+
+    /**
+     * The keyboard's writer bar for [state]: a running or finished tool covers the keyboard with
+     * the sheet, and the bar carries its chips or status line.
+     */
+    private fun writerBar(state: WriterUiState): WriterUi {
+        val bar = WriterUi(mode = state.mode, coversIme = state.mode.isNotEmpty() && state.phase == WriterPhase.RESULTS)
+        val shown = when (state.sheet) {
+            SpeechResult.NoContext -> SuggestUiState.Empty
+            SpeechResult.NoReplies -> SuggestUiState.CaughtUp
+            SpeechResult.Error -> SuggestUiState.Error
+            else -> if (state.texts.isEmpty()) SuggestUiState.Thinking else SuggestUiState.Chips(state.texts)
+        }
+        return SuggestImePresenter.apply(bar, shown)
     }
 }

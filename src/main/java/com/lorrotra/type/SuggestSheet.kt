@@ -254,6 +254,7 @@ internal fun AssistSheet(
 @Composable
 private fun SheetBody(model: SheetModel, onChipClick: suspend (String) -> Unit, requestLeave: () -> Unit) {
     val colors = LocalAssistColors.current
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
     when (model) {
         SheetModel.Loading -> LoadingDots(reduceMotion = false, description = "Thinking")
@@ -261,9 +262,9 @@ private fun SheetBody(model: SheetModel, onChipClick: suspend (String) -> Unit, 
         is SheetModel.Prompt -> ContextPrompt(
             transcript = model.transcript,
             placeholder = model.notice,
-            busy = false,
-            onCancel = requestLeave,
-            onDone = {},
+            busy = SuggestCoordinator.inFlight.get(),
+            onCancel = { SuggestCoordinator.cancelContextCapture() },
+            onDone = { SuggestCoordinator.submitConversationContext(context, it) },
         )
         is SheetModel.Chips -> Column(
             Modifier.verticalScroll(rememberScrollState()),

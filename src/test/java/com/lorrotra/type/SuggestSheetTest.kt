@@ -26,7 +26,11 @@ class SuggestSheetTest {
         else -> null
     }
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+    private fun idleUntil(done: () -> Boolean) = repeat(100) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
 
     @Test
     fun chipTapHandsItsTextOnThenLeaves() {
@@ -35,11 +39,11 @@ class SuggestSheetTest {
         activity.setContent {
             SuggestSheet(SpeechResult.Results("Ana", listOf("See you at 6", "Running late")), { events += "chip:$it" }, { events += "dismiss" })
         }
-        idle()
+        idleUntil { composeRoot(activity.window.decorView) != null }
         val nodes = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         val chip = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Running late" } == true }
         chip.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idleUntil { events.size == 2 }
         assertEquals(listOf("chip:Running late", "dismiss"), events)
     }
 }
