@@ -67,10 +67,11 @@ class FlorisImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
     }
 
     override fun onDestroy() {
+        // The base class finishes the input view first, which still moves the lifecycle.
+        super.onDestroy()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         viewModelStore.clear()
         if (reference.get() === this) reference = WeakReference(null)
-        super.onDestroy()
     }
 
     companion object {

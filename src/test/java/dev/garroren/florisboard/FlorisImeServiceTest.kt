@@ -21,6 +21,7 @@ import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import dev.garroren.florisboard.ime.smartbar.WriterUi
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +77,11 @@ class FlorisImeServiceTest {
     }
 
     private fun idle() = KeyboardHost.idle()
+
+    @After
+    fun unbind() {
+        if (::service.isInitialized) KeyboardHost.unbind(service)
+    }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
@@ -166,8 +172,6 @@ class FlorisImeServiceTest {
             assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
-            // Compose's UI dispatcher must not be left with work queued when the looper resets.
-            idle()
         }
     }
 
@@ -190,8 +194,6 @@ class FlorisImeServiceTest {
             assertEquals(listOf("start", "chip:from host", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
-            // Compose's UI dispatcher must not be left with work queued when the looper resets.
-            idle()
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -41,6 +42,15 @@ object KeyboardHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Destroys the service, so its window and composition go, and runs the frames still due: Compose's
+     * UI dispatcher must not be left waiting on a frame that the next test's looper never runs.
+     */
+    fun unbind(service: FlorisImeService) {
+        service.onDestroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** Draws the keyboard window (smartbar and keys) into a PNG at [file]. */
     fun render(service: FlorisImeService, file: File): Bitmap {
