@@ -1,7 +1,7 @@
 package com.lorrotra.aipersonamanager
 
 import android.os.Looper
-import android.os.SystemClock
+import android.provider.Settings
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +27,9 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
     val intake: PersonaIntakeActivity
 
     init {
+        // Animations off, as on a test device: the progress spinner then waits instead of asking for frames
+        // without end while the screen connects or builds the persona.
+        Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         AiPersonaManager.initialize(host, config).start(host, callback)
         val intent = shadowOf(host).nextStartedActivity
         intakeController = Robolectric.buildActivity(PersonaIntakeActivity::class.java, intent).setup()
@@ -44,19 +47,7 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /**
-     * Runs the main looper's tasks of the next 50 ms (frames included), moving its clock on; bounded,
-     * as the progress spinner asks for frames without end.
-     */
-    fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (tasks++ < 500) {
-            val next = looper.nextScheduledTaskTime
-            if (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 50) break
-            looper.runOneTask()
-        }
-    }
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done] holds, while work on other threads (network, mic) goes on. */
     fun await(what: String, done: () -> Boolean) {

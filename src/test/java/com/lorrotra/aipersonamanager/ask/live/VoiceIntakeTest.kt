@@ -1,5 +1,7 @@
 package com.lorrotra.aipersonamanager.ask.live
 
+import android.Manifest
+import android.content.pm.PackageManager
 import com.lorrotra.aipersonamanager.AiPersonaConfig
 import com.lorrotra.aipersonamanager.AiPersonaManager
 import com.lorrotra.aipersonamanager.IntakeDriver
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.persona.LiveVoiceStandIn
 import stubs.persona.MicStandIn
@@ -67,5 +70,19 @@ class VoiceIntakeTest {
         val result = interview(LiveVoiceCredentials.chatgpt("test-key", "gpt-realtime-test"))
         assertTrue(result.transcript, result.transcript.startsWith("[Aido] hi, this is gpt-realtime-test. What do you do on weekends?\n[You] I talked for"))
         assertEquals("voice", result.persona.communicationStyle)
+    }
+
+    @Test
+    fun aDeniedMicrophoneKeepsTheVoiceSessionClosed() {
+        val config = AiPersonaConfig.openRouter(
+            listOf(PersonaQuestion("weekend", "What do you do on weekends?")), "test-key", IntakeMode.VOICE,
+            client = OpenRouterClient("test-key", baseUrl = api.chatBaseUrl), voice = LiveVoiceCredentials.gemini("test-key", "gemini-live-test"),
+        )
+        val intake = IntakeDriver(config).also { driver = it }
+        val asked = shadowOf(intake.intake).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        intake.intake.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        intake.idle()
+        assertTrue(intake.texts().toString(), "mic permission needed to talk. or type instead." in intake.texts())
     }
 }
