@@ -1,22 +1,34 @@
 package dev.garroren.florisboard
 
 import android.app.Activity
-import android.inputmethodservice.InputMethodService
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
+import android.os.Vibrator
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import dev.garroren.florisboard.ime.smartbar.WriterChip
+import dev.garroren.florisboard.ime.smartbar.WriterNavStore
+import dev.garroren.florisboard.ime.smartbar.WriterUi
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +38,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 
 /** Records the hooks that the keyboard calls. */
 class HookRecordingApplication : FlorisApplication() {
     val calls = mutableListOf<String>()
     var pendingDictation: String? = null
+    var hostHaptic: Boolean? = null
+    var suggestVisible = true
+
+    override fun hostSuggestActionVisible(): Boolean = suggestVisible
+
+    override fun hostHapticFeedbackEnabled(): Boolean? = hostHaptic
 
     override fun onHostSuggestRequested() { calls += "suggest" }
     override fun onHostGrammarRequested() { calls += "grammar" }
@@ -48,6 +63,10 @@ class HookRecordingApplication : FlorisApplication() {
     override fun takePendingVoiceDictation(): String? = pendingDictation.also { pendingDictation = null }
     override fun onImeStartInputView(packageName: String, fieldId: Int, restarting: Boolean) { calls += "start" }
     override fun onImeFinishInputView() { calls += "finish" }
+    override fun onHostWriterBackRequested() { calls += "back" }
+    override fun onHostWriterVariantRequested(id: String, label: String) { calls += "variant:$id:$label" }
+    override fun onHostWriterChipAdded(id: String) { calls += "added:$id" }
+    override fun onHostGrammarChipAccepted(text: String): Boolean { calls += "chip:$text"; return true }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,10 +159,82 @@ class FlorisImeServiceTest {
     }
 
     @Test
+    fun theSuggestActionIsShownAsTheHostSaysAtEachInputViewStart() {
+        app.suggestVisible = false
+        startKeyboard()
+        assertFalse(labels().contains("Suggest"))
+        app.suggestVisible = true
+        service.onStartInputView(EditorInfo(), true)
+        idle()
+        assertTrue(labels().contains("Suggest"))
+    }
+
+    @Test
+    fun theWriterPanelHandsChipsAndBackToTheHost() {
+        startKeyboard()
+        WriterNavStore.mutableUi.value = WriterUi(
+            mode = "rewrite", coversKeys = true, results = listOf("It is fixed."),
+            variants = listOf(WriterChip("formal", "Formal")), catalog = listOf(WriterChip("pirate", "Pirate")),
+        )
+        try {
+            idle()
+            assertTrue(labels().contains("Fix") && !labels().contains("q"))
+            tap("It is fixed.")
+            tap("Formal")
+            tap("+ Pirate")
+            tap("Back")
+            assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
+        } finally {
+            WriterNavStore.mutableUi.value = WriterUi()
+        }
+    }
+
+    @Test
+    fun theHostSheetCoversTheKeyboardAndHandsItsChipsToTheHost() {
+        app.hostSuggestSheet = object : HostSuggestSheetRenderer {
+            @Composable
+            override fun Content(onChipAccepted: (String) -> Unit, onBackRequested: () -> Unit) {
+                Text("Host chip", Modifier.clickable { onChipAccepted("from host") })
+                Text("Host back", Modifier.clickable { onBackRequested() })
+            }
+        }
+        startKeyboard()
+        WriterNavStore.mutableUi.value = WriterUi(mode = "suggest", coversIme = true)
+        try {
+            idle()
+            assertFalse(labels().contains("Fix"))
+            tap("Host chip")
+            tap("Host back")
+            assertEquals(listOf("start", "chip:from host", "back"), app.calls)
+        } finally {
+            WriterNavStore.mutableUi.value = WriterUi()
+        }
+    }
+
+    @Test
+    fun keyHapticsFollowTheHostSwitch() {
+        Settings.System.putInt(app.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1)
+        app.hostHaptic = false
+        startKeyboard()
+        val vibrator = shadowOf(service.getSystemService(Vibrator::class.java))
+        tap("a")
+        assertFalse(vibrator.isVibrating)
+        app.hostHaptic = true
+        tap("b")
+        assertTrue(vibrator.isVibrating)
+    }
+
+    @Test
     fun pendingVoiceDictationIsTakenIntoTheField() {
         app.pendingDictation = "dictated words"
         startKeyboard("say ")
         assertEquals("say dictated words", field.text.toString())
+        // Voice input shows the listening strip; stopping it types what the host dictated.
+        tap("⋯")
+        tap("Voice")
+        app.pendingDictation = " and more"
+        tap("Listening… tap to stop")
+        assertEquals("say dictated words and more", field.text.toString())
     }
 
     /**
