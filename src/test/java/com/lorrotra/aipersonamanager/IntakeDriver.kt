@@ -3,9 +3,11 @@ package com.lorrotra.aipersonamanager
 import android.os.Looper
 import android.provider.Settings
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +32,7 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
         // Animations off, as on a test device: the progress spinner then waits instead of asking for frames
         // without end while the screen connects or builds the persona.
         Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        unstickComposeDispatcher()
         AiPersonaManager.initialize(host, config).start(host, callback)
         val intent = shadowOf(host).nextStartedActivity
         intakeController = Robolectric.buildActivity(PersonaIntakeActivity::class.java, intent).setup()
@@ -37,10 +40,7 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
         idle()
     }
 
-    /**
-     * Destroys both activities and runs out the main looper: Compose's main dispatcher lives for the
-     * whole sandbox and never dispatches again if a test ends with its frame still queued.
-     */
+    /** Destroys both activities and runs out the main looper, leaving no dispatch queued for the next test. */
     override fun close() {
         intakeController.pause().stop().destroy()
         hostController.pause().stop().destroy()
@@ -48,6 +48,18 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Compose's main dispatcher lives as long as the sandbox. Robolectric empties the main looper between
+     * tests, so when an earlier test ended with a dispatch queued, its "already scheduled" flags stay set
+     * and it never dispatches again; clearing them lets the next dispatch post anew.
+     */
+    private fun unstickComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+    }
 
     /** Idles the main looper until [done] holds, while work on other threads (network, mic) goes on. */
     fun await(what: String, done: () -> Boolean) {
