@@ -114,6 +114,7 @@ fun SuggestSheet(
         showHeader = showHeader,
         botRightAction = botRightAction,
         onBotRightTap = onDismiss,
+        promptEnabled = true,
     )
 }
 
@@ -173,6 +174,7 @@ internal fun AssistSheet(
     showHeader: Boolean,
     botRightAction: Boolean,
     onBotRightTap: () -> Unit,
+    promptEnabled: Boolean = false,
 ) {
     val context = LocalContext.current
     val colors = if (isSystemInDarkTheme()) DarkAssistColors else LightAssistColors
@@ -241,6 +243,10 @@ internal fun AssistSheet(
                     Text(headline, color = colors.mutedText, fontSize = 13.sp, maxLines = 1)
                 }
                 SheetBody(model, onChipClick, requestLeave)
+                // The user may tell what the chat is about; the answer goes with the next fetch.
+                if (promptEnabled && (model is SheetModel.Chips || model is SheetModel.Status)) {
+                    ActionButton(onClick = { SuggestCoordinator.openContextCapture() }, label = "Tell about this chat")
+                }
                 if (botRightAction) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         ActionButton(onClick = onBotRightTap, label = "Keyboard")
