@@ -1,11 +1,13 @@
 package com.lorrotra.aipersonamanager
 
 import android.os.Looper
-import android.os.SystemClock
+import android.provider.Settings
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +29,10 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
     val intake: PersonaIntakeActivity
 
     init {
+        // Animations off, as on a test device: the progress spinner then waits instead of asking for frames
+        // without end while the screen connects or builds the persona.
+        Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        unstickComposeDispatcher()
         AiPersonaManager.initialize(host, config).start(host, callback)
         val intent = shadowOf(host).nextStartedActivity
         intakeController = Robolectric.buildActivity(PersonaIntakeActivity::class.java, intent).setup()
@@ -34,27 +40,24 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
         idle()
     }
 
-    /**
-     * Destroys both activities and runs out the main looper: Compose's main dispatcher lives for the
-     * whole sandbox and never dispatches again if a test ends with its frame still queued.
-     */
+    /** Destroys both activities and runs out the main looper, leaving no dispatch queued for the next test. */
     override fun close() {
         intakeController.pause().stop().destroy()
         hostController.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /**
-     * Runs the main looper's tasks of the next 50 ms (frames included), moving its clock on; bounded,
-     * as the progress spinner asks for frames without end.
+     * Compose's main dispatcher lives as long as the sandbox. Robolectric empties the main looper between
+     * tests, so when an earlier test ended with a dispatch queued, its "already scheduled" flags stay set
+     * and it never dispatches again; clearing them lets the next dispatch post anew.
      */
-    fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (tasks++ < 500) {
-            val next = looper.nextScheduledTaskTime
-            if (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 50) break
-            looper.runOneTask()
+    private fun unstickComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
         }
     }
 
