@@ -4,8 +4,8 @@ import android.content.Context
 import android.location.Geocoder
 import android.location.LocationManager
 import android.provider.Settings
+import com.lorrotra.type.capture.SharedPrefsXml
 import java.io.File
-import java.io.RandomAccessFile
 
 /** Whether an accessibility service of this app (the chat capture) is switched on. */
 fun chatCaptureEnabled(context: Context): Boolean {
@@ -30,24 +30,9 @@ fun fetchCoarsePlace(context: Context): String {
         .joinToString(", ")
 }
 
-/**
- * Rewrites a prefs XML file with [editor], under a lock on a sibling ".lock" file that other processes honour;
- * the new text replaces the file by rename, so readers see the old or the new text whole.
- */
+/** Rewrites a prefs XML file with [editor] (a Function1 from XML text to XML text), under the prefs file lock. */
 fun writeEditor(file: File, editor: (String) -> Any?) {
-    file.parentFile?.mkdirs()
-    val empty = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n</map>\n"
-    RandomAccessFile(File(file.parentFile, "${file.name}.lock"), "rw").channel.use { channel ->
-        channel.lock().use {
-            val updated = editor(if (file.exists()) file.readText() else empty) as String
-            val tmp = File(file.parentFile, "${file.name}.tmp")
-            tmp.writeText(updated)
-            if (!tmp.renameTo(file)) {
-                file.writeText(updated)
-                tmp.delete()
-            }
-        }
-    }
+    SharedPrefsXml.mutateFile(file) { editor(it) as String }
 }
 
 /** The smartbar shows the suggest action while suggest is on in the app's settings. */
