@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.HostSuggestSheetRenderer
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
+import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterUi
 import kotlinx.coroutines.launch
 import unnamed.SpeechResult
@@ -55,7 +56,16 @@ object SuggestImeSheet {
      * the sheet, and the bar carries its chips or status line.
      */
     private fun writerBar(state: WriterUiState): WriterUi {
-        val bar = WriterUi(mode = state.mode, coversIme = state.mode.isNotEmpty() && state.phase == WriterPhase.RESULTS)
+        val kind = WriterChips.Mode.entries.firstOrNull { it.name.equals(state.mode, ignoreCase = true) }
+        val catalog = if (state.catalogOpen && kind != null) WriterChips.catalog(kind) else emptyList()
+        val bar = WriterUi(
+            mode = state.mode,
+            coversIme = state.mode.isNotEmpty() && state.phase == WriterPhase.RESULTS,
+            coversKeys = state.phase == WriterPhase.VARIANTS,
+            variants = state.variants.map { WriterChip(it.id, it.label) },
+            catalog = catalog.filter { id -> state.variants.none { it.id == id } }
+                .map { WriterChip(it, it.replaceFirstChar { c -> c.uppercaseChar() }) },
+        )
         val shown = when (state.sheet) {
             SpeechResult.NoContext -> SuggestUiState.Empty
             SpeechResult.NoReplies -> SuggestUiState.CaughtUp

@@ -10,6 +10,7 @@ import android.widget.EditText
 import com.lorrotra.type.stub.SuggestBackendStub
 import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.FlorisImeService
+import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,9 +146,12 @@ class SuggestCoordinatorTest {
     fun anAddedWriterChipIsSavedOfferedAndSent() {
         type("see you soon")
         SuggestCoordinator.requestWriterTransform(app, "humanize")
+        SuggestImeSheet.bind(app as FlorisApplication)
         awaitUntil("styles") { WriterUi.state.value.phase == WriterPhase.VARIANTS }
+        SuggestCoordinator.openWriterCatalog()
+        awaitUntil("catalog on the bar") { WriterChip("punchier", "Punchier") in WriterNavStore.ui.value.catalog }
         SuggestCoordinator.addWriterPreference(app, "punchier")
-        assertTrue(Item("punchier", "Punchier") in WriterUi.state.value.variants)
+        awaitUntil("chip on the bar") { WriterChip("punchier", "Punchier") in WriterNavStore.ui.value.variants }
         awaitUntil("saved") { backend.requests.any { it.first == "/styles" } }
         assertEquals("""["natural","shorter","casual","punchier"]""", sent("/styles").getJSONArray("styles").toString())
         SuggestCoordinator.requestWriterVariant(app, Item("punchier", "Punchier"))
