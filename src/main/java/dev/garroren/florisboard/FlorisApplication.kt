@@ -2,6 +2,9 @@ package dev.garroren.florisboard
 
 import android.app.Application
 import android.content.Context
+import dev.garroren.florisboard.app.florisPreferenceStore
+import dev.garroren.florisboard.ime.clipboard.ClipboardManager
+import dev.garroren.florisboard.ime.dictionary.DictionaryManager
 import dev.garroren.florisboard.ime.editor.EditorInstance
 import dev.garroren.florisboard.ime.keyboard.KeyboardManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,12 +31,17 @@ open class FlorisApplication : Application() {
 
     val editorInstance = lazy { EditorInstance() }
     val keyboardManager = lazy { KeyboardManager(this) }
+    val clipboardManager = lazy { ClipboardManager(this) }
+    val dictionaryManager = lazy { DictionaryManager(this) }
 
     override fun onCreate() {
         super.onCreate()
         // The keyboard's managers are built up front only where the runtime is allowed to start.
         if (shouldStartFlorisRuntime()) {
+            florisPreferenceStore.init(this)
             keyboardManager.value
+            // Its listener has to be registered at start to see the copies.
+            clipboardManager.value
         }
     }
 
@@ -88,3 +96,7 @@ private val Context.florisApplication: FlorisApplication
 fun Context.editorInstance(): Lazy<EditorInstance> = florisApplication.editorInstance
 
 fun Context.keyboardManager(): Lazy<KeyboardManager> = florisApplication.keyboardManager
+
+fun Context.clipboardManager(): Lazy<ClipboardManager> = florisApplication.clipboardManager
+
+fun Context.dictionaryManager(): Lazy<DictionaryManager> = florisApplication.dictionaryManager

@@ -62,6 +62,11 @@ class KeyboardManager(context: Context) {
         updateState { it.copy(isActionsOverflowVisible = !it.isActionsOverflowVisible) }
     }
 
+    /** Shows the clipboard history in place of the keys, or the keys again; closes the overflow. */
+    fun toggleClipboardInput() {
+        updateState { it.copy(isClipboardInputVisible = !it.isClipboardInputVisible, isActionsOverflowVisible = false) }
+    }
+
     /** The host records the dictation; the keyboard shows the listening strip until it is stopped. */
     fun startVoiceInput() {
         _voiceListening.value = true

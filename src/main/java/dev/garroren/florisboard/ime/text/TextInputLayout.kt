@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.R
 import dev.garroren.florisboard.app.florisPreferenceStore
+import dev.garroren.florisboard.clipboardManager
+import dev.garroren.florisboard.ime.clipboard.ClipboardInputLayout
 import dev.garroren.florisboard.ime.keyboard.FlorisImeSizing
 import dev.garroren.florisboard.ime.smartbar.IncognitoDisplayMode
 import dev.garroren.florisboard.ime.smartbar.InlineSuggestionsStyleCache
@@ -104,6 +106,9 @@ fun TextInputLayout(
             // open; only the keys area is swapped for the actions grid.
             keyboardState.isActionsOverflowVisible -> {
                 QuickActionsOverflowPanel()
+            }
+            keyboardState.isClipboardInputVisible -> {
+                ClipboardInputLayout(context.clipboardManager().value)
             }
             else -> {
                 Box {

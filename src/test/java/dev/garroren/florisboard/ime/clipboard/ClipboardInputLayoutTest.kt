@@ -50,7 +50,8 @@ class ClipboardInputLayoutTest {
         val info = EditorInfo()
         val service = Robolectric.setupService(FlorisImeService::class.java)
         (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
-        val manager = ClipboardManager(activity)
+        // The application's manager, which FlorisApplication starts with the app.
+        val manager = (activity.application as FlorisApplication).clipboardManager.value
         val system = activity.getSystemService(SystemClipboardManager::class.java)!!
         for (text in listOf("first copy", "second copy")) {
             system.setPrimaryClip(ClipData.newPlainText(null, text))

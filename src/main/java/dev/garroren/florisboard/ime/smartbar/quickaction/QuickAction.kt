@@ -31,12 +31,13 @@ enum class QuickAction(@StringRes val labelRes: Int, val run: (FlorisApplication
     VOICE_INPUT(R.string.quick_action__voice_input, { _, keyboardManager -> keyboardManager.startVoiceInput() }),
     UNDO(R.string.quick_action__undo, { app, _ -> app.onHostWriterUndoRequested() }),
     REDO(R.string.quick_action__redo, { app, _ -> app.onHostWriterRedoRequested() }),
+    CLIPBOARD(R.string.quick_action__clipboard, { _, keyboardManager -> keyboardManager.toggleClipboardInput() }),
     ;
 
     companion object {
         /** Shown in the smartbar itself; suggest is last and only where the host shows it. */
         val shared = listOf(FIX, REWRITE, TRANSLATE, SUGGEST)
-        val overflow = listOf(HUMANIZE, DETECT_AI, WRITER_CATALOG, VOICE_INPUT, UNDO, REDO)
+        val overflow = listOf(HUMANIZE, DETECT_AI, WRITER_CATALOG, VOICE_INPUT, UNDO, REDO, CLIPBOARD)
     }
 }
 
