@@ -265,6 +265,7 @@ class MainApplication : FlorisApplication() {
         // Native runtime.
         if (isKeyboardProcess()) {
             HostPrefsBridge.register(this)
+            SuggestImeSheet.bind(this)
         } else if (isCaptureProcess()) {
             PanelRegistry.captureReporter = ErrorReporter(12)
         } else {
