@@ -8,9 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import com.lorrotra.type.stub.SuggestBackendStub
-import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.FlorisImeService
-import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.Item
 import unnamed.SpeechResult
@@ -29,9 +27,8 @@ import unnamed.WriterPhase
 import unnamed.WriterUi
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FlorisApplication::class)
 class SuggestCoordinatorTest {
-    private val app: Context = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val backend = SuggestBackendStub()
     private lateinit var field: EditText
 
@@ -43,6 +40,8 @@ class SuggestCoordinatorTest {
 
     @Before
     fun bindField() {
+        // The hooks act in the keyboard's process only.
+        ShadowApplication.setProcessName(app.packageName + ":keyboard")
         settings("api_base_url" to backend.baseUrl, "access_token" to "tok", "user_id" to "u1")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         field = EditText(activity)
@@ -56,7 +55,7 @@ class SuggestCoordinatorTest {
     @After
     fun stop() {
         backend.close()
-        SuggestCoordinator.onInputViewHidden(app)
+        app.onImeFinishInputView()
     }
 
     private fun awaitUntil(what: String, check: () -> Boolean) {
@@ -85,8 +84,8 @@ class SuggestCoordinatorTest {
     fun suggestPublishesTheBackendsChipsToSheetAndWriterBar() {
         chatOnScreen("""{"app_package":"com.chat","contact_name":"Ana","messages":[{"role":"them","text":"Lunch tomorrow?"}]}""")
         type("sure")
-        SuggestImeSheet.bind(app as FlorisApplication)
-        SuggestCoordinator.requestSuggest(app)
+        SuggestImeSheet.bind(app)
+        app.onHostSuggestRequested()
         awaitUntil("chips") { SuggestCoordinator.suggestSheet.value is SpeechResult.Results }
         val chips = listOf("Yes, Lunch tomorrow works for me", "Not sure about Lunch tomorrow yet, Ana", "sure, and Lunch tomorrow")
         assertEquals(SpeechResult.Results("Ana", chips), SuggestCoordinator.suggestSheet.value)
@@ -98,63 +97,61 @@ class SuggestCoordinatorTest {
     @Test
     fun emptyChatAndBackendErrorGiveTheirSheetStates() {
         chatOnScreen("")
-        SuggestCoordinator.requestSuggest(app)
+        app.onHostSuggestRequested()
         awaitUntil("no context") { SuggestCoordinator.suggestSheet.value == SpeechResult.NoContext }
         chatOnScreen("""{"messages":[{"role":"them","text":"Hi?"}]}""")
         settings("api_base_url" to backend.baseUrl + "/broken")
-        SuggestCoordinator.requestSuggest(app)
+        app.onHostSuggestRequested()
         awaitUntil("error") { SuggestCoordinator.suggestSheet.value == SpeechResult.Error }
     }
 
     @Test
     fun grammarReplacesTheFieldAndUndoRedoStepThroughIt() {
         type("i think i can")
-        SuggestCoordinator.requestWriterTransform(app, "grammar")
+        app.onHostGrammarRequested()
         awaitUntil("fixed") { field.text.toString() == "I think I can." }
-        assertTrue(SuggestCoordinator.undoWriterCommit())
+        app.onHostWriterUndoRequested()
         assertEquals("i think i can", field.text.toString())
-        assertTrue(SuggestCoordinator.redoWriterCommit())
+        app.onHostWriterRedoRequested()
         assertEquals("I think I can.", field.text.toString())
-        SuggestCoordinator.onInputViewHidden(app)
-        assertTrue(!SuggestCoordinator.undoWriterCommit())
+        app.onImeFinishInputView()
+        app.onHostWriterUndoRequested()
+        assertEquals("I think I can.", field.text.toString())
     }
 
     @Test
     fun translateRunsTheChosenLanguageAndRewriteTheChosenTone() {
         type("hello friend")
-        SuggestCoordinator.requestWriterTransform(app, "translate")
+        app.onHostTranslateRequested()
         awaitUntil("languages") { WriterUi.state.value.phase == WriterPhase.VARIANTS }
-        SuggestCoordinator.requestWriterVariant(app, Item("french", "French"))
+        app.onHostWriterVariantRequested("french", "French")
         awaitUntil("translated") { field.text.toString() == "bonjour ami" }
         assertEquals("french", sent("/writer").getString("tone"))
 
-        SuggestCoordinator.requestWriterTransform(app, "rewrite")
+        app.onHostRewriteRequested()
         awaitUntil("tones") { WriterUi.state.value.phase == WriterPhase.VARIANTS }
-        SuggestCoordinator.requestWriterVariant(app, Item("humor", "Humor"))
+        app.onHostWriterVariantRequested("humor", "Humor")
         awaitUntil("rows") { WriterUi.state.value.hasResults }
         assertEquals("humor", sent("/writer").getString("tone"))
-        SuggestCoordinator.writerBack(app)
+        app.onHostWriterBackRequested()
         assertEquals(WriterPhase.VARIANTS, WriterUi.state.value.phase)
         assertEquals(null, SuggestCoordinator.suggestSheet.value)
-        SuggestCoordinator.requestWriterVariant(app, Item("humor", "Humor"))
+        app.onHostWriterVariantRequested("humor", "Humor")
         awaitUntil("rows again") { WriterUi.state.value.hasResults }
-        assertTrue(SuggestCoordinator.applyWriterSuggestion(app, "bonjour ami (no pressure, haha)"))
+        assertTrue(app.onHostGrammarChipAccepted("bonjour ami (no pressure, haha)"))
         assertEquals("bonjour ami (no pressure, haha)", field.text.toString())
     }
 
     @Test
     fun anAddedWriterChipIsSavedOfferedAndSent() {
         type("see you soon")
-        SuggestCoordinator.requestWriterTransform(app, "humanize")
-        SuggestImeSheet.bind(app as FlorisApplication)
+        app.onHostHumanizeRequested()
         awaitUntil("styles") { WriterUi.state.value.phase == WriterPhase.VARIANTS }
-        SuggestCoordinator.openWriterCatalog()
-        awaitUntil("catalog on the bar") { WriterChip("punchier", "Punchier") in WriterNavStore.ui.value.catalog }
-        SuggestCoordinator.addWriterPreference(app, "punchier")
-        awaitUntil("chip on the bar") { WriterChip("punchier", "Punchier") in WriterNavStore.ui.value.variants }
+        app.onHostWriterChipAdded("punchier")
+        assertTrue(Item("punchier", "Punchier") in WriterUi.state.value.variants)
         awaitUntil("saved") { backend.requests.any { it.first == "/styles" } }
         assertEquals("""["natural","shorter","casual","punchier"]""", sent("/styles").getJSONArray("styles").toString())
-        SuggestCoordinator.requestWriterVariant(app, Item("punchier", "Punchier"))
+        app.onHostWriterVariantRequested("punchier", "Punchier")
         awaitUntil("rows") { WriterUi.state.value.hasResults }
         assertEquals("punchier", sent("/writer").getString("tone"))
     }
@@ -162,10 +159,10 @@ class SuggestCoordinatorTest {
     @Test
     fun detectShowsAVerdictThatLeavesTheFieldAndBackClosesTheTool() {
         type("Furthermore, we delve into it")
-        SuggestCoordinator.requestWriterTransform(app, "detect")
+        app.onHostDetectAiRequested()
         awaitUntil("verdict") { SuggestCoordinator.suggestSheet.value is SpeechResult.Results }
         assertEquals(listOf("Likely AI-written (66% AI)"), WriterUi.state.value.texts)
-        assertTrue(SuggestCoordinator.applyWriterSuggestion(app, "Likely AI-written (66% AI)"))
+        assertTrue(app.onHostGrammarChipAccepted("Likely AI-written (66% AI)"))
         assertEquals("Furthermore, we delve into it", field.text.toString())
         assertEquals("", WriterUi.state.value.mode)
     }
@@ -173,10 +170,10 @@ class SuggestCoordinatorTest {
     @Test
     fun anotherFieldClosesTheSuggestSheet() {
         chatOnScreen("""{"messages":[{"role":"them","text":"Hi?"}]}""")
-        SuggestCoordinator.onEditorStarted("com.chat", 1, restarting = false)
-        SuggestCoordinator.requestSuggest(app)
+        app.onImeStartInputView("com.chat", 1, false)
+        app.onHostSuggestRequested()
         awaitUntil("chips") { SuggestCoordinator.suggestSheet.value is SpeechResult.Results }
-        SuggestCoordinator.onEditorStarted("com.chat", 2, restarting = false)
+        app.onImeStartInputView("com.chat", 2, false)
         assertEquals(null, SuggestCoordinator.suggestSheet.value)
         assertEquals("", WriterUi.state.value.mode)
     }
