@@ -1,5 +1,7 @@
 package dev.garroren.florisboard
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Vibrator
 import android.provider.Settings
@@ -11,6 +13,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.lorrotra.type.capture.ChatAccessibilityService
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -112,6 +115,12 @@ class FlorisImeServiceTest {
         assertEquals(listOf("start"), app.calls)
         service.onFinishInputView(true)
         assertEquals(listOf("start", "finish"), app.calls)
+        // The system finds the keyboard and the accessibility service through their manifest entries.
+        val ime = app.packageManager.queryIntentServices(Intent("android.view.InputMethod"), PackageManager.GET_META_DATA)
+            .map { it.serviceInfo.name to it.serviceInfo.metaData?.getInt("android.view.im") }
+        assertEquals(listOf(FlorisImeService::class.java.name to R.xml.method), ime)
+        val accessibility = app.packageManager.queryIntentServices(Intent("android.accessibilityservice.AccessibilityService"), 0)
+        assertEquals(listOf(ChatAccessibilityService::class.java.name), accessibility.map { it.serviceInfo.name })
     }
 
     @Test
