@@ -39,7 +39,7 @@ fun TextKeyboardLayout(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                     ) {
                         for (key in row) {
-                            val label = if (evaluator.state.isUppercase && key.code > 0) key.label.uppercase() else key.label
+                            val label = if (evaluator.state.isUppercase && Character.isLetter(key.code)) key.label.uppercase() else key.label
                             val source = remember { MutableInteractionSource() }
                             val pressed by source.collectIsPressedAsState()
                             val weight = if (key.code == KeyCode.SPACE) 5f else if (key.code > 0) 1f else 1.5f
