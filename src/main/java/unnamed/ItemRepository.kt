@@ -53,7 +53,7 @@ object ItemRepository {
 
     fun withCatalogOpen(state: WriterUiState): WriterUiState = state.copy(catalogOpen = true)
 
-    /** Closing the catalog shows the tool's chips as they are now saved. */
+    /** Closing the catalog on an added style shows the tool's chips as they are now saved, the added (last saved) one first. */
     fun withCatalogClosed(state: WriterUiState): WriterUiState =
-        state.copy(catalogOpen = false, variants = variantsFor(state.mode))
+        state.copy(catalogOpen = false, variants = variantsFor(state.mode).let { it.takeLast(1) + it.dropLast(1) })
 }

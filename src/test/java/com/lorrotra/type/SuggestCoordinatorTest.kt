@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import com.lorrotra.type.stub.SuggestBackendStub
 import dev.garroren.florisboard.FlorisImeService
+import dev.garroren.florisboard.KeyboardHost
+import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.Shadows.shadowOf
-import unnamed.Item
+import unnamed.SharedPrefsBridge
 import unnamed.SpeechResult
 import unnamed.WriterPhase
 import unnamed.WriterUi
@@ -144,16 +146,28 @@ class SuggestCoordinatorTest {
 
     @Test
     fun anAddedWriterChipIsSavedOfferedAndSent() {
-        type("see you soon")
-        app.onHostHumanizeRequested()
-        awaitUntil("styles") { WriterUi.state.value.phase == WriterPhase.VARIANTS }
-        app.onHostWriterChipAdded("punchier")
-        assertTrue(Item("punchier", "Punchier") in WriterUi.state.value.variants)
-        awaitUntil("saved") { backend.requests.any { it.first == "/styles" } }
-        assertEquals("""["natural","shorter","casual","punchier"]""", sent("/styles").getJSONArray("styles").toString())
-        app.onHostWriterVariantRequested("punchier", "Punchier")
-        awaitUntil("rows") { WriterUi.state.value.hasResults }
-        assertEquals("punchier", sent("/writer").getString("tone"))
+        // The tool's catalog is asked for from the keyboard's writer bar, beside the tool's styles.
+        SuggestImeSheet.bind(app)
+        val keyboard = KeyboardHost.bind("see you soon")
+        field = keyboard.field
+        val labels = { KeyboardHost.labels(keyboard.service) }
+        try {
+            app.onHostHumanizeRequested()
+            awaitUntil("styles") { labels().containsAll(listOf("Natural", "Shorter", "Casual", "Styles")) }
+            KeyboardHost.tap(keyboard.service, "Styles")
+            awaitUntil("catalog") { "+ Punchier" in labels() }
+            KeyboardHost.tap(keyboard.service, "+ Punchier")
+            awaitUntil("chip first on the bar") { WriterNavStore.ui.value.variants.firstOrNull() == WriterChip("punchier", "Punchier") }
+            assertTrue(labels().none { it.startsWith("+ ") })
+            assertEquals("""["natural","shorter","casual","punchier"]""", SharedPrefsBridge(app).getString("humanize_styles", ""))
+            awaitUntil("saved") { backend.requests.any { it.first == "/styles" } }
+            assertEquals("""["natural","shorter","casual","punchier"]""", sent("/styles").getJSONArray("styles").toString())
+            KeyboardHost.tap(keyboard.service, "Punchier")
+            awaitUntil("rows") { WriterUi.state.value.hasResults }
+            assertEquals("punchier", sent("/writer").getString("tone"))
+        } finally {
+            KeyboardHost.unbind(keyboard.service)
+        }
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Vibrator
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.foundation.clickable
@@ -14,12 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lorrotra.type.capture.ChatAccessibilityService
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
 import dev.garroren.florisboard.ime.smartbar.WriterUi
@@ -86,25 +78,9 @@ class FlorisImeServiceTest {
         if (::service.isInitialized) KeyboardHost.unbind(service)
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun labels() = KeyboardHost.labels(service)
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoot(service.window.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-    private fun labels() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun tap(label: String) {
-        val node = nodes().firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        } ?: error("no $label in ${labels()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(label: String) = KeyboardHost.tap(service, label)
 
     @Test
     fun startingInputShowsTheSmartbarAndTheKeys() {
@@ -146,9 +122,9 @@ class FlorisImeServiceTest {
         startKeyboard()
         for (label in listOf("Fix", "Rewrite", "Translate", "Suggest")) tap(label)
         tap("⋯")
-        for (label in listOf("Humanize", "Detect AI", "Styles", "Voice", "Undo", "Redo")) tap(label)
+        for (label in listOf("Humanize", "Detect AI", "Voice", "Undo", "Redo")) tap(label)
         assertEquals(
-            listOf("start", "grammar", "rewrite", "translate", "suggest", "humanize", "detect", "catalog", "voice", "undo", "redo"),
+            listOf("start", "grammar", "rewrite", "translate", "suggest", "humanize", "detect", "voice", "undo", "redo"),
             app.calls,
         )
     }
@@ -176,9 +152,10 @@ class FlorisImeServiceTest {
             assertTrue(labels().contains("Fix") && !labels().contains("q"))
             tap("It is fixed.")
             tap("Formal")
+            tap("Styles")
             tap("+ Pirate")
             tap("Back")
-            assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "added:pirate", "back"), app.calls)
+            assertEquals(listOf("start", "chip:It is fixed.", "variant:formal:Formal", "catalog", "added:pirate", "back"), app.calls)
         } finally {
             WriterNavStore.mutableUi.value = WriterUi()
         }

@@ -6,9 +6,17 @@ import android.graphics.Canvas
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -42,6 +50,29 @@ object KeyboardHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(service: FlorisImeService): List<SemanticsNode> =
+        composeRoot(service.window.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    /** The texts shown in the keyboard window. */
+    fun labels(service: FlorisImeService) =
+        nodes(service).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Taps the clickable element of the keyboard window that shows [label]. */
+    fun tap(service: FlorisImeService, label: String) {
+        val node = nodes(service).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: error("no $label in ${labels(service)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     /**
      * Destroys the service, so its window and composition go, and runs the frames still due: Compose's

@@ -19,7 +19,8 @@ import org.florisboard.lib.snygg.ui.SnyggText
 
 /**
  * The writer's local panel: its status line, result chips (accepted by the host), style variants
- * (run by the host) and catalog styles (added by the host); back (or close) returns to the keys.
+ * (run by the host) with the control that asks the host for their catalog, and catalog styles
+ * (added by the host); back (or close) returns to the keys.
  */
 @Composable
 fun WriterSuggestionsPanel(ui: WriterUi, showClose: Boolean = false) {
@@ -45,6 +46,9 @@ fun WriterSuggestionsPanel(ui: WriterUi, showClose: Boolean = false) {
             }
             for (chip in ui.variants) {
                 WriterPanelChip(chip.label) { application.onHostWriterVariantRequested(chip.id, chip.label) }
+            }
+            if (ui.variants.isNotEmpty()) {
+                WriterPanelChip(stringResource(R.string.writer__catalog)) { application.onHostWriterCatalogRequested() }
             }
             for (chip in ui.catalog) {
                 WriterPanelChip("+ ${chip.label}") { application.onHostWriterChipAdded(chip.id) }

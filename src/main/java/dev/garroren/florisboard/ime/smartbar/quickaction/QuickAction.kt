@@ -27,7 +27,6 @@ enum class QuickAction(@StringRes val labelRes: Int, val run: (FlorisApplication
     SUGGEST(R.string.quick_action__suggest, { app, _ -> app.onHostSuggestRequested() }),
     HUMANIZE(R.string.quick_action__humanize, { app, _ -> app.onHostHumanizeRequested() }),
     DETECT_AI(R.string.quick_action__detect_ai, { app, _ -> app.onHostDetectAiRequested() }),
-    WRITER_CATALOG(R.string.quick_action__writer_catalog, { app, _ -> app.onHostWriterCatalogRequested() }),
     VOICE_INPUT(R.string.quick_action__voice_input, { _, keyboardManager -> keyboardManager.startVoiceInput() }),
     UNDO(R.string.quick_action__undo, { app, _ -> app.onHostWriterUndoRequested() }),
     REDO(R.string.quick_action__redo, { app, _ -> app.onHostWriterRedoRequested() }),
@@ -37,7 +36,7 @@ enum class QuickAction(@StringRes val labelRes: Int, val run: (FlorisApplication
     companion object {
         /** Shown in the smartbar itself; suggest is last and only where the host shows it. */
         val shared = listOf(FIX, REWRITE, TRANSLATE, SUGGEST)
-        val overflow = listOf(HUMANIZE, DETECT_AI, WRITER_CATALOG, VOICE_INPUT, UNDO, REDO, CLIPBOARD)
+        val overflow = listOf(HUMANIZE, DETECT_AI, VOICE_INPUT, UNDO, REDO, CLIPBOARD)
     }
 }
 
