@@ -59,7 +59,7 @@ class MainActivity : ReactActivity() {
     if (text.isEmpty()) return
     // Removing the text keeps this same Intent from queuing it twice.
     intent.removeExtra(Intent.EXTRA_TEXT)
-    val prefs = getSharedPreferences("keyboard_shared_config", Context.MODE_PRIVATE)
+    val prefs = getSharedPreferences("keyboard_shared_config", Context.MODE_MULTI_PROCESS)
     val stored = prefs.getString("pending_finds", "") ?: ""
     val list =
       try {
@@ -83,7 +83,7 @@ class MainActivity : ReactActivity() {
   }
 
   private fun hasPendingFinds(): Boolean {
-    val prefs = getSharedPreferences("keyboard_shared_config", Context.MODE_PRIVATE)
+    val prefs = getSharedPreferences("keyboard_shared_config", Context.MODE_MULTI_PROCESS)
     val raw = (prefs.getString("pending_finds", "") ?: "").trim()
     if (raw.isEmpty() || raw == "[]") return false
     return try {

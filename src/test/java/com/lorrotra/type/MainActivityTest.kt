@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.react.JsCaller
 import standin.react.ReactHostStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class MainActivityTest {
         prefs.edit().putString("pending_finds", old.toString()).commit()
 
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "  look at this  ")
-        Robolectric.buildActivity(MainActivity::class.java, share).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, share).setup()
 
         val finds = JSONArray(prefs.getString("pending_finds", ""))
         assertEquals(40, finds.length())
@@ -35,6 +36,27 @@ class MainActivityTest {
         // Once on the share, once more on resume while finds are pending.
         val emitted = host.jsCalls.map { "${it.module}.${it.method} ${it.args}" }
         assertEquals(List(2) { "RCTDeviceEventEmitter.emit [AidoShare, null]" }, emitted)
+
+        // JS writes settings into the file while MainActivity runs; the next share keeps them.
+        val storage = host.currentReactContext!!.getNativeModule("SharedStorage")!!
+        val settings = mapOf("theme" to "neon", "translate_languages" to "[\"de\"]", "sound_enabled" to "true", "popup_enabled" to "true")
+        settings.forEach { (key, value) -> JsCaller.call(storage, "setItem", key, value).await() }
+        fun sharedTexts(): List<String> {
+            val queue = JSONArray(JsCaller.call(storage, "getItem", "pending_finds").await() as String)
+            return (0 until queue.length()).map { queue.getJSONObject(it).getString("text") }
+        }
+        controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "second"))
+        assertEquals(settings, settings.keys.associateWith { JsCaller.call(storage, "getItem", it).await() })
+        assertEquals(listOf("old 2", "second"), sharedTexts().let { listOf(it.first(), it.last()) })
+
+        // JS takes the finds: the emptied queue sends nothing on resume and stays empty on the next share.
+        JsCaller.call(storage, "setItem", "pending_finds", "[]").await()
+        host.jsCalls.clear()
+        controller.pause().resume()
+        assertEquals(emptyList<Any>(), host.jsCalls)
+        controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "third"))
+        assertEquals(listOf("third"), sharedTexts())
+        assertEquals(settings, settings.keys.associateWith { JsCaller.call(storage, "getItem", it).await() })
     }
 
     @Test
