@@ -92,6 +92,8 @@ class IntakeDriver(config: AiPersonaConfig, callback: PersonaCallback? = null) :
 
     fun tap(label: String) {
         nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            // A disabled button drops real taps, so tapping one is a failure here.
+            .also { assertTrue("$label is disabled; screen: ${texts()}", SemanticsProperties.Disabled !in it.config) }
             .config[SemanticsActions.OnClick].action!!()
         idle()
     }

@@ -50,7 +50,7 @@ class PersonaIntakeViewModel(application: Application) : AndroidViewModel(applic
         // A denied mic only blocks voice mode; in typed mode the denial is ignored and any earlier
         // error is cleared.
         if (!granted && _state.value.mode == IntakeMode.VOICE) {
-            _state.update { it.copy(error = "mic permission needed to talk. or type instead.", needsMic = true) }
+            _state.update { it.copy(error = "mic permission needed to talk. or type instead.", needsMic = true, connecting = false) }
             return
         }
         _state.update { it.copy(needsMic = false, error = "") }

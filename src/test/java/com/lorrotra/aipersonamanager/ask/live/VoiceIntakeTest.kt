@@ -73,7 +73,7 @@ class VoiceIntakeTest {
     }
 
     @Test
-    fun aDeniedMicrophoneKeepsTheVoiceSessionClosed() {
+    fun aDeniedMicrophoneKeepsTheVoiceSessionClosedAndTypingWorks() {
         val config = AiPersonaConfig.openRouter(
             listOf(PersonaQuestion("weekend", "What do you do on weekends?")), "test-key", IntakeMode.VOICE,
             client = OpenRouterClient("test-key", baseUrl = api.chatBaseUrl), voice = LiveVoiceCredentials.gemini("test-key", "gemini-live-test"),
@@ -84,5 +84,14 @@ class VoiceIntakeTest {
         intake.intake.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         intake.idle()
         assertTrue(intake.texts().toString(), "mic permission needed to talk. or type instead." in intake.texts())
+        // The "starting gemini" overlay is gone and "type instead" leads to typed answers.
+        assertTrue(intake.texts().toString(), "starting gemini" !in intake.texts())
+        intake.tap("type instead")
+        intake.type("hiking with friends")
+        intake.tap("finish")
+        intake.await("the persona") { AiPersonaManager.results.value is PersonaResult.Success }
+        val result = AiPersonaManager.results.value as PersonaResult.Success
+        assertEquals(listOf("hiking with friends"), result.answers.map { it.rawText })
+        assertEquals("text", result.persona.communicationStyle)
     }
 }
