@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The two variants differ only in the delete they run: every item for id 0, the unpinned
- * items otherwise.
+ * The two variants differ in the items they close and delete: every item for id 0, the
+ * unpinned items otherwise.
  */
 public final class ClipboardHistoryClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
@@ -80,7 +80,7 @@ public final class ClipboardHistoryClearJob extends SuspendLambda implements Fun
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                for (ClipboardItem clipboardItem2 : (List<ClipboardItem>) clipboardManager.history().items) {
+                for (ClipboardItem clipboardItem2 : (List<ClipboardItem>) clipboardManager.history().recent) {
                     clipboardItem2.close(clipboardManager.appContext());
                 }
                 ClipboardHistoryDatabase clipboardHistoryDatabase2 = clipboardManager.database;

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipDescription
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import java.io.File
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardFileStorage
 import org.robolectric.Shadows.shadowOf
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem
@@ -107,7 +108,17 @@ class ClipboardManagerTest {
         assertEquals(listOf(ItemType.IMAGE, info.id.toString(), "1", 7L, listOf("image/png")),
             listOf(item.type, item.uri!!.lastPathSegment, info.displayName, info.size, info.mimeTypes))
 
-        manager.deleteClip(item)
+        // Clearing the history keeps a pinned image whole: its item, its stored file and its files row.
+        manager.pinClip(item)
+        system.setPrimaryClip(ClipData.newPlainText(null, "text"))
+        runBlocking { withTimeout(10_000) { manager.historyFlow.first { h -> h.items.map { it.text } == listOf(null, "text") } } }
+        manager.clearHistory()
+        val pinned = runBlocking { withTimeout(10_000) { manager.historyFlow.first { h -> h.items.size == 1 } } }.items.single()
+        assertEquals(listOf(true, true, listOf(info)), listOf(pinned.isPinned,
+            File(File(context.noBackupFilesDir, "clipboard_files"), info.id.toString()).exists(),
+            runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() }))
+
+        manager.deleteClip(pinned)
         manager.awaitTexts()
         assertEquals(emptyList<Any>(), runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() })
     }
