@@ -18,11 +18,16 @@ object ClipboardFileStorage {
     fun database(context: Context): ClipboardFilesDatabase = database
         ?: Room.databaseBuilder(context.applicationContext, ClipboardFilesDatabase::class.java, "clipboard_files")
             .fallbackToDestructiveMigration(true)
+            // ClipboardMediaProvider.getType answers on its caller's thread, the main one included.
+            .allowMainThreadQueries()
             .build().also { database = it }
 
     private fun dir(context: Context) = File(context.noBackupFilesDir, "clipboard_files").apply { mkdirs() }
 
-    /** Copies the content behind [uri] and records it; returns the uri of the stored copy. */
+    /** The stored copy with [id]. */
+    fun file(context: Context, id: Long) = File(dir(context), id.toString())
+
+    /** Copies the content behind [uri] and records it; returns the [ClipboardMediaProvider] uri of the stored copy. */
     fun cloneUri(context: Context, uri: Uri, mimeTypes: List<String>): Uri {
         val id = System.currentTimeMillis()
         var displayName = uri.lastPathSegment ?: id.toString()
@@ -37,15 +42,14 @@ object ClipboardFileStorage {
         val file = File(dir(context), id.toString())
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         database(context).filesDao().insert(ClipboardFileInfo(id, displayName, file.length(), orientation, mimeTypes))
-        return Uri.fromFile(file)
+        return Uri.parse("content://${ClipboardMediaProvider.AUTHORITY}/$id")
     }
 
     /** Removes a stored copy and its record; a uri that is not a stored copy is left alone. */
     fun delete(context: Context, uri: Uri) {
-        val file = File(uri.path ?: return)
-        val id = file.name.toLongOrNull() ?: return
-        if (uri.scheme != "file" || file.parentFile != dir(context)) return
-        file.delete()
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return
+        if (uri.authority != ClipboardMediaProvider.AUTHORITY) return
+        file(context, id).delete()
         database(context).filesDao().delete(id)
     }
 }
