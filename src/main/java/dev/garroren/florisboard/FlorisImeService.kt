@@ -80,6 +80,9 @@ class FlorisImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
         /** The field's connection while a service instance is bound to one. */
         fun currentInputConnection(): InputConnection? = reference.get()?.currentInputConnection
 
+        /** The bound field's EditorInfo while a service instance is bound to one. */
+        fun currentInputEditorInfo(): EditorInfo? = reference.get()?.currentInputEditorInfo
+
         fun inputFeedbackController(): InputFeedbackController? = reference.get()?.inputFeedbackController
     }
 }

@@ -155,8 +155,12 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
         if (expired.isNotEmpty()) deleteClips(expired.toList())
     }
 
-    /** Pastes the item into the field; media goes in as its stored uri's text when the field takes text only. */
+    /**
+     * Pastes the item into the field; media goes in as content when the field accepts its type, else as
+     * its stored uri's text when the field takes text only.
+     */
     fun pasteItem(item: ClipboardItem) {
+        if (item.uri != null && appContext.editorInstance().value.commitContent(item.uri, item.mimeTypes)) return
         val text = item.text ?: item.toClipData(appContext).getItemAt(0).coerceToText(appContext).toString()
         appContext.editorInstance().value.commitText(text)
     }

@@ -1,8 +1,13 @@
 package dev.garroren.florisboard.ime.editor
 
+import android.content.ClipDescription
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import dev.garroren.florisboard.FlorisImeService
 
 /** Edits the field that the input method service is bound to. */
@@ -11,6 +16,19 @@ class EditorInstance {
         get() = FlorisImeService.currentInputConnection()
 
     fun commitText(text: String): Boolean = inputConnection?.commitText(text, 1) ?: false
+
+    /**
+     * Commits [uri] as content, with read permission granted to the field's app, when the field's
+     * EditorInfo accepts one of [mimeTypes]; false when it does not.
+     */
+    fun commitContent(uri: Uri, mimeTypes: List<String>): Boolean {
+        val ic = inputConnection ?: return false
+        val info = FlorisImeService.currentInputEditorInfo() ?: return false
+        val accepted = EditorInfoCompat.getContentMimeTypes(info)
+        if (mimeTypes.none { type -> accepted.any { ClipDescription.compareMimeTypes(type, it) } }) return false
+        val content = InputContentInfoCompat(uri, ClipDescription(null, mimeTypes.toTypedArray()), null)
+        return InputConnectionCompat.commitContent(ic, info, content, InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null)
+    }
 
     /** Deletes the selection, or else the character before the cursor; an empty field stays as it is. */
     fun deleteBackwards(): Boolean {

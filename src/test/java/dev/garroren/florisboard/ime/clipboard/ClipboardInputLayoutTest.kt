@@ -2,10 +2,13 @@ package dev.garroren.florisboard.ime.clipboard
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ClipDescription
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.activity.ComponentActivity
@@ -16,9 +19,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import dev.garroren.florisboard.FlorisApplication
 import dev.garroren.florisboard.FlorisImeService
 import dev.garroren.florisboard.app.florisPreferenceStore
+import dev.garroren.florisboard.ime.clipboard.provider.ClipboardMediaProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -68,5 +76,48 @@ class ClipboardInputLayoutTest {
 
         nodes.single { it.texts() == listOf("first copy") }.config[SemanticsActions.OnClick].action!!()
         assertEquals("first copy", field.text.toString())
+    }
+
+    @Test
+    fun aTappedImageGoesAsContentOfTheMediaProviderToAFieldThatAcceptsImages() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        florisPreferenceStore.init(activity)
+        val prefs by florisPreferenceStore
+        prefs.clipboard.historyEnabled.set(true)
+        // Another app's field that takes images, as such an app receives them.
+        val committed = mutableListOf<Pair<InputContentInfoCompat, Int>>()
+        val field = object : EditText(Robolectric.buildActivity(Activity::class.java).setup().get()) {
+            override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+                val connection = super.onCreateInputConnection(outAttrs)!!
+                EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*"))
+                return InputConnectionCompat.createWrapper(connection, outAttrs) { content, flags, _ -> committed.add(content to flags) }
+            }
+        }
+        val info = EditorInfo()
+        val service = Robolectric.setupService(FlorisImeService::class.java)
+        (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+        val manager = (activity.application as FlorisApplication).clipboardManager.value
+        val source = Uri.parse("content://media.example/images/1")
+        shadowOf(activity.contentResolver).registerInputStream(source, "PNGDATA".byteInputStream())
+        activity.getSystemService(SystemClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData(ClipDescription("image", arrayOf("image/png")), ClipData.Item(source)))
+        val item = runBlocking { withTimeout(10_000) { manager.historyFlow.first { it.items.isNotEmpty() } } }.items.single()
+
+        activity.setContent { ClipboardInputLayout(manager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        nodes.single { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action!!()
+
+        val (content, flags) = committed.single()
+        assertEquals(
+            listOf(item.uri, "content", ClipboardMediaProvider.AUTHORITY, "image/png", InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, ""),
+            listOf(content.contentUri, content.contentUri.scheme, content.contentUri.authority, content.description.getMimeType(0),
+                flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, field.text.toString()),
+        )
+        // The receiving app reaches the provider through its manifest entry and reads the stored bytes.
+        val provider = activity.packageManager.resolveContentProvider(ClipboardMediaProvider.AUTHORITY, 0)!!
+        assertEquals(listOf(ClipboardMediaProvider::class.java.name, true), listOf(provider.name, provider.grantUriPermissions))
+        assertEquals("PNGDATA", activity.contentResolver.openInputStream(content.contentUri)!!.use { String(it.readBytes()) })
+        assertEquals("image/png", runBlocking(Dispatchers.IO) { activity.contentResolver.getType(content.contentUri) })
     }
 }
