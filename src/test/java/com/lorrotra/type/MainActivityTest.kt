@@ -41,12 +41,14 @@ class MainActivityTest {
         val storage = host.currentReactContext!!.getNativeModule("SharedStorage")!!
         val settings = mapOf("theme" to "neon", "translate_languages" to "[\"de\"]", "sound_enabled" to "true", "popup_enabled" to "true")
         settings.forEach { (key, value) -> JsCaller.call(storage, "setItem", key, value).await() }
+        fun storedSettings() = settings.keys.associateWith { JsCaller.call(storage, "getItem", it).await() }
+        fun shareText(text: String) = controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
         fun sharedTexts(): List<String> {
             val queue = JSONArray(JsCaller.call(storage, "getItem", "pending_finds").await() as String)
             return (0 until queue.length()).map { queue.getJSONObject(it).getString("text") }
         }
-        controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "second"))
-        assertEquals(settings, settings.keys.associateWith { JsCaller.call(storage, "getItem", it).await() })
+        shareText("second")
+        assertEquals(settings, storedSettings())
         assertEquals(listOf("old 2", "second"), sharedTexts().let { listOf(it.first(), it.last()) })
 
         // JS takes the finds: the emptied queue sends nothing on resume and stays empty on the next share.
@@ -54,9 +56,9 @@ class MainActivityTest {
         host.jsCalls.clear()
         controller.pause().resume()
         assertEquals(emptyList<Any>(), host.jsCalls)
-        controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "third"))
+        shareText("third")
         assertEquals(listOf("third"), sharedTexts())
-        assertEquals(settings, settings.keys.associateWith { JsCaller.call(storage, "getItem", it).await() })
+        assertEquals(settings, storedSettings())
     }
 
     @Test

@@ -47,17 +47,35 @@ class ClipboardInputLayoutTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    @Test
-    fun panelShowsTheHistoryAndATapPastesIntoTheField() {
+    /** An activity of the app with clipboard history on. */
+    private fun historyEnabledActivity(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         florisPreferenceStore.init(activity)
         val prefs by florisPreferenceStore
         prefs.clipboard.historyEnabled.set(true)
-        // The keyboard is bound to a field of another app's activity.
-        val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        return activity
+    }
+
+    /** Binds the keyboard to [field] and starts input there, as the system does. */
+    private fun bindKeyboard(field: EditText) {
         val info = EditorInfo()
         val service = Robolectric.setupService(FlorisImeService::class.java)
         (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+    }
+
+    /** Shows [manager]'s panel in this activity; its semantics nodes. */
+    private fun ComponentActivity.showPanel(manager: ClipboardManager): List<SemanticsNode> {
+        setContent { ClipboardInputLayout(manager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    @Test
+    fun panelShowsTheHistoryAndATapPastesIntoTheField() {
+        val activity = historyEnabledActivity()
+        // The keyboard is bound to a field of another app's activity.
+        val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        bindKeyboard(field)
         // The application's manager, which FlorisApplication starts with the app.
         val manager = (activity.application as FlorisApplication).clipboardManager.value
         val system = activity.getSystemService(SystemClipboardManager::class.java)!!
@@ -66,9 +84,7 @@ class ClipboardInputLayoutTest {
             runBlocking { withTimeout(10_000) { manager.historyFlow.first { h -> h.items.any { it.text == text } } } }
         }
 
-        activity.setContent { ClipboardInputLayout(manager) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val nodes = activity.showPanel(manager)
         assertEquals(
             listOf("Clipboard history", "Clear history", "RECENT", "second copy", "first copy"),
             nodes.flatMap { it.texts() },
@@ -80,10 +96,7 @@ class ClipboardInputLayoutTest {
 
     @Test
     fun aTappedImageGoesAsContentOfTheMediaProviderToAFieldThatAcceptsImages() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        florisPreferenceStore.init(activity)
-        val prefs by florisPreferenceStore
-        prefs.clipboard.historyEnabled.set(true)
+        val activity = historyEnabledActivity()
         // Another app's field that takes images, as such an app receives them.
         val committed = mutableListOf<Pair<InputContentInfoCompat, Int>>()
         val field = object : EditText(Robolectric.buildActivity(Activity::class.java).setup().get()) {
@@ -93,9 +106,7 @@ class ClipboardInputLayoutTest {
                 return InputConnectionCompat.createWrapper(connection, outAttrs) { content, flags, _ -> committed.add(content to flags) }
             }
         }
-        val info = EditorInfo()
-        val service = Robolectric.setupService(FlorisImeService::class.java)
-        (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+        bindKeyboard(field)
         val manager = (activity.application as FlorisApplication).clipboardManager.value
         val source = Uri.parse("content://media.example/images/1")
         shadowOf(activity.contentResolver).registerInputStream(source, "PNGDATA".byteInputStream())
@@ -103,9 +114,7 @@ class ClipboardInputLayoutTest {
             .setPrimaryClip(ClipData(ClipDescription("image", arrayOf("image/png")), ClipData.Item(source)))
         val item = runBlocking { withTimeout(10_000) { manager.historyFlow.first { it.items.isNotEmpty() } } }.items.single()
 
-        activity.setContent { ClipboardInputLayout(manager) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val nodes = activity.showPanel(manager)
         nodes.single { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action!!()
 
         val (content, flags) = committed.single()

@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipDescription
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import java.io.File
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardFileStorage
 import org.robolectric.Shadows.shadowOf
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem
@@ -25,7 +24,7 @@ class ClipboardManagerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val system = context.getSystemService(SystemClipboardManager::class.java)!!
 
-    private fun ClipboardManager.awaitTexts(vararg texts: String) = runBlocking {
+    private fun ClipboardManager.awaitTexts(vararg texts: String?) = runBlocking {
         withTimeout(10_000) { historyFlow.first { h -> h.items.map { it.text } == texts.toList() } }
     }
 
@@ -111,11 +110,11 @@ class ClipboardManagerTest {
         // Clearing the history keeps a pinned image whole: its item, its stored file and its files row.
         manager.pinClip(item)
         system.setPrimaryClip(ClipData.newPlainText(null, "text"))
-        runBlocking { withTimeout(10_000) { manager.historyFlow.first { h -> h.items.map { it.text } == listOf(null, "text") } } }
+        manager.awaitTexts(null, "text")
         manager.clearHistory()
-        val pinned = runBlocking { withTimeout(10_000) { manager.historyFlow.first { h -> h.items.size == 1 } } }.items.single()
+        val pinned = manager.awaitTexts(null).items.single()
         assertEquals(listOf(true, true, listOf(info)), listOf(pinned.isPinned,
-            File(File(context.noBackupFilesDir, "clipboard_files"), info.id.toString()).exists(),
+            ClipboardFileStorage.file(context, info.id).exists(),
             runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() }))
 
         manager.deleteClip(pinned)

@@ -39,7 +39,7 @@ object ClipboardFileStorage {
                 cursor.getColumnIndex("orientation").takeIf { it >= 0 }?.let { orientation = cursor.getInt(it) }
             }
         }
-        val file = File(dir(context), id.toString())
+        val file = file(context, id)
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         database(context).filesDao().insert(ClipboardFileInfo(id, displayName, file.length(), orientation, mimeTypes))
         return Uri.parse("content://${ClipboardMediaProvider.AUTHORITY}/$id")
