@@ -60,9 +60,10 @@ class SuggestCoordinatorTest {
         app.onImeFinishInputView()
     }
 
+    /** Waits for [check] and for the coordinator's run to end, since it refuses a request while one is in flight. */
     private fun awaitUntil(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
+        while (!check() || SuggestCoordinator.inFlight.get()) {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue("timed out: $what", System.currentTimeMillis() < end)
             Thread.sleep(10)
