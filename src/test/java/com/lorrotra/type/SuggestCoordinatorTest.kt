@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import com.lorrotra.type.stub.SuggestBackendStub
-import dev.garroren.florisboard.FlorisImeService
 import dev.garroren.florisboard.KeyboardHost
 import dev.garroren.florisboard.ime.smartbar.WriterChip
 import dev.garroren.florisboard.ime.smartbar.WriterNavStore
@@ -48,10 +45,7 @@ class SuggestCoordinatorTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         field = EditText(activity)
         activity.setContentView(field)
-        val info = EditorInfo()
-        val connection = field.onCreateInputConnection(info)
-        val service = Robolectric.setupService(FlorisImeService::class.java)
-        (service.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
+        KeyboardHost.startInput(field)
     }
 
     @After

@@ -36,17 +36,21 @@ object KeyboardHost {
         activity.setContentView(field)
         field.setText(text)
         field.setSelection(text.length)
-        val info = EditorInfo()
-        val connection = field.onCreateInputConnection(info)
         val service = Robolectric.setupService(FlorisImeService::class.java)
-        val ime = service.onCreateInputMethodInterface() as InputMethod
         // The window token that the system would attach; this host has no display area for it.
         service.window.javaClass.getDeclaredMethod("setToken", IBinder::class.java)
             .apply { isAccessible = true }.invoke(service.window, Binder())
-        ime.startInput(connection, info)
+        startInput(field, service)
         service.showWindow(true)
         idle()
         return Bound(service, field)
+    }
+
+    /** Starts input on [field] through [service]'s input method interface, as the system does; nothing is shown. */
+    fun startInput(field: EditText, service: FlorisImeService = Robolectric.setupService(FlorisImeService::class.java)): FlorisImeService {
+        val info = EditorInfo()
+        (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+        return service
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -23,7 +22,7 @@ import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import dev.garroren.florisboard.FlorisApplication
-import dev.garroren.florisboard.FlorisImeService
+import dev.garroren.florisboard.KeyboardHost
 import dev.garroren.florisboard.app.florisPreferenceStore
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardMediaProvider
 import kotlinx.coroutines.Dispatchers
@@ -56,13 +55,6 @@ class ClipboardInputLayoutTest {
         return activity
     }
 
-    /** Binds the keyboard to [field] and starts input there, as the system does. */
-    private fun bindKeyboard(field: EditText) {
-        val info = EditorInfo()
-        val service = Robolectric.setupService(FlorisImeService::class.java)
-        (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
-    }
-
     /** Shows [manager]'s panel in this activity; its semantics nodes. */
     private fun ComponentActivity.showPanel(manager: ClipboardManager): List<SemanticsNode> {
         setContent { ClipboardInputLayout(manager) }
@@ -75,7 +67,7 @@ class ClipboardInputLayoutTest {
         val activity = historyEnabledActivity()
         // The keyboard is bound to a field of another app's activity.
         val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
-        bindKeyboard(field)
+        KeyboardHost.startInput(field)
         // The application's manager, which FlorisApplication starts with the app.
         val manager = (activity.application as FlorisApplication).clipboardManager.value
         val system = activity.getSystemService(SystemClipboardManager::class.java)!!
@@ -106,7 +98,7 @@ class ClipboardInputLayoutTest {
                 return InputConnectionCompat.createWrapper(connection, outAttrs) { content, flags, _ -> committed.add(content to flags) }
             }
         }
-        bindKeyboard(field)
+        KeyboardHost.startInput(field)
         val manager = (activity.application as FlorisApplication).clipboardManager.value
         val source = Uri.parse("content://media.example/images/1")
         shadowOf(activity.contentResolver).registerInputStream(source, "PNGDATA".byteInputStream())
