@@ -157,7 +157,7 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
 
     /**
      * Pastes the item into the field; media goes in as content when the field accepts its type, else as
-     * its stored uri's text when the field takes text only.
+     * the text coerceToText reads from its uri, which for media is empty.
      */
     fun pasteItem(item: ClipboardItem) {
         if (item.uri != null && appContext.editorInstance().value.commitContent(item.uri, item.mimeTypes)) return
