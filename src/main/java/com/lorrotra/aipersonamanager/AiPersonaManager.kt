@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.lorrotra.aipersonamanager.ui.PersonaIntakeActivity
-import com.lorrotra.type.AiPersonaManagerModule
-import com.lorrotra.type.PromiseCallback
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,10 +56,9 @@ object AiPersonaManager {
         // Published before the callback runs, so StateFlow collectors see every delivered result
         // even when no callback was given.
         _results.value = result
-        // The callback is resolved as a PromiseCallback; any other IntakeCallback implementation
-        // throws ClassCastException here.
+        // Any callback receives onResult; a PromiseCallback settles its promise there.
         session.get()?.callback?.let { cb ->
-            AiPersonaManagerModule.resolveIntakeResult((cb as PromiseCallback).promise, result)
+            cb.onResult(result)
         }
         // A cancelled or failed session gets no further results, so its callback is released.
         if (result is PersonaResult.Cancelled || result is PersonaResult.Error) {

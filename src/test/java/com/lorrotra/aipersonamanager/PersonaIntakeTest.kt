@@ -87,10 +87,13 @@ class PersonaIntakeTest {
 
     @Test
     fun backCancelsTheIntake() {
-        val intake = drive(openRouter("test-key"))
+        // A host app's own callback, not the React Native module's, gets the result too.
+        val delivered = mutableListOf<PersonaResult>()
+        val intake = IntakeDriver(openRouter("test-key")) { delivered += it }.also { driver = it }
         intake.intake.onBackPressedDispatcher.onBackPressed()
         intake.idle()
         assertEquals(PersonaResult.Cancelled, AiPersonaManager.results.value)
+        assertEquals(listOf(PersonaResult.Cancelled), delivered)
         assertTrue(intake.intake.isFinishing)
     }
 }
