@@ -85,9 +85,10 @@ class LiveVoiceStandIn : AutoCloseable {
         }
     }
 
-    /** Gemini Live: setup -> setupComplete; a text prompt -> a spoken reply to it; mic audio -> a transcribed turn. */
+    /** Gemini Live: setup -> setupComplete; a text prompt -> a spoken reply to it; mic audio -> a turn, transcribed where the setup asks for it. */
     private inner class Gemini : Closing() {
         private var model = ""
+        private var setup = JsonObject()
         private var audioBytes = 0
         private var answered = false
 
@@ -95,22 +96,28 @@ class LiveVoiceStandIn : AutoCloseable {
             val json = JsonParser.parseString(text).asJsonObject
             json.getAsJsonObject("setup")?.let {
                 model = it.get("model").asString.removePrefix("models/")
+                setup = it
                 webSocket.send("""{"setupComplete":{}}""")
             }
             val input = json.getAsJsonObject("realtimeInput") ?: return
             input.get("text")?.asString?.let { prompt ->
                 val line = "hi, this is $model, answering: $prompt"
-                webSocket.send(content { add("outputTranscription", JsonObject().apply { addProperty("text", line) }); audio(line.length) })
+                webSocket.send(content { transcription("outputTranscription", line); audio(line.length) })
                 webSocket.send(content { addProperty("turnComplete", true) })
             }
             input.getAsJsonObject("audio")?.let { audio ->
                 audioBytes += Base64.getDecoder().decode(audio.get("data").asString).size
                 if (!answered && audioBytes >= turnMs * 32) {
                     answered = true
-                    webSocket.send(content { add("inputTranscription", JsonObject().apply { addProperty("text", heard(audioBytes)) }) })
+                    webSocket.send(content { transcription("inputTranscription", heard(audioBytes)) })
                     webSocket.send(content { addProperty("turnComplete", true) })
                 }
             }
+        }
+
+        /** Gemini Live sends a transcription only when the setup holds inputAudioTranscription or outputAudioTranscription. */
+        private fun JsonObject.transcription(name: String, text: String) {
+            if (setup.has(name.replace("Transcription", "AudioTranscription"))) add(name, JsonObject().apply { addProperty("text", text) })
         }
 
         private fun JsonObject.audio(chars: Int) = add("modelTurn", JsonParser.parseString(

@@ -200,6 +200,8 @@ class GeminiLiveSession(
                 // AUDIO only, so spoken replies arrive as pcm and text comes only through
                 // transcriptions.
                 add("generationConfig", JsonObject().apply { add("responseModalities", JsonArray().apply { add("AUDIO") }) })
+                add("inputAudioTranscription", JsonObject())
+                add("outputAudioTranscription", JsonObject())
                 add("realtimeInputConfig", JsonObject().apply {
                     add("automaticActivityDetection", JsonObject().apply {
                         addProperty("disabled", false)
