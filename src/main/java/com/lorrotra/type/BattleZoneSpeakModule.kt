@@ -297,7 +297,9 @@ class BattleZoneSpeakModule(reactContext: ReactApplicationContext) :
     tts.setOnUtteranceProgressListener(
       object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {}
-        override fun onDone(utteranceId: String?) {}
+        override fun onDone(utteranceId: String?) {
+          if (utteranceId == "bz-live") mainHandler.post { abandonFocus() }
+        }
         override fun onError(utteranceId: String?) {}
         override fun onError(utteranceId: String?, errorCode: Int) {
           SentryLogcatAdapter.w(TAG, "utterance error id=$utteranceId code=$errorCode")
