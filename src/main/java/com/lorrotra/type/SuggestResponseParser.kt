@@ -26,7 +26,7 @@ object SuggestResponseParser {
                 // An entry may be an object with a "text" field or a bare string; blank or missing
                 // text skips the entry entirely, so the parallel lists stay aligned by index.
                 val text = obj?.optString("text")?.takeIf { it.isNotBlank() }
-                    ?: suggestions.optString(i).takeIf { it.isNotBlank() }
+                    ?: suggestions.optString(i).takeIf { obj == null && it.isNotBlank() }
                 if (text.isNullOrBlank()) continue
                 texts.add(text)
                 tones.add(obj?.optString("tone").orEmpty())
