@@ -24,7 +24,7 @@ fun AssistOverlayScreen(
         onChipClick = onChipClick,
         onDismiss = onDismiss,
         contactName = contactName,
-        knownContact = false,
+        knownContact = knownContact ?: false,
         botRightAction = true,
         onBotRightTap = onKeyboard,
     )
