@@ -77,7 +77,7 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
         if (prefs.clipboard.historySizeLimitEnabled.get()) {
             val excess = history.items.size - prefs.clipboard.historySizeLimit.get()
             if (excess > 0) {
-                deleteClips(history.items.asReversed().take(excess))
+                deleteClips(history.recent.asReversed().take(excess))
             }
         }
         _history.value = history
@@ -91,7 +91,7 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
         val isSensitive = clip.description.extras?.getBoolean("android.content.extra.IS_SENSITIVE") == true
         scope.launch {
             val uri = item.uri
-            if (uri != null) {
+            if (uri != null && mimeTypes.any { it.startsWith("image/") || it.startsWith("video/") }) {
                 val type = if (mimeTypes.any { it.startsWith("video/") }) ItemType.VIDEO else ItemType.IMAGE
                 val stored = ClipboardFileStorage.cloneUri(appContext, uri, mimeTypes)
                 insertClip(ClipboardItem(type = type, text = null, uri = stored, isSensitive = isSensitive,

@@ -51,6 +51,13 @@ class ClipboardManagerTest {
 
         manager.clearHistory()
         assertEquals(listOf(true), manager.awaitTexts("one").items.map { it.isPinned })
+
+        // Pinned items stay even when they alone pass the limit; only unpinned ones are dropped.
+        prefs.clipboard.historySizeLimit.set(1)
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            manager.database!!.historyDao().insert(ClipboardItem.text("two").copy(isPinned = true), ClipboardItem.text("five"))
+        }
+        manager.awaitTexts("two", "one")
     }
 
     @Test
@@ -120,5 +127,9 @@ class ClipboardManagerTest {
         manager.deleteClip(pinned)
         manager.awaitTexts()
         assertEquals(emptyList<Any>(), runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() })
+
+        // A uri that is no image or video, such as a link, is kept as its text.
+        system.setPrimaryClip(ClipData.newRawUri(null, Uri.parse("https://example.com/a")))
+        assertEquals(ItemType.TEXT, manager.awaitTexts("https://example.com/a").items.single().type)
     }
 }
