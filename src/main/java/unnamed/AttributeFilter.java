@@ -338,8 +338,8 @@ public final class AttributeFilter implements Map, Comparable, AttributeSpec {
 
         ValueListBuilder dst = ArrayIterablesKt.createListBuilder();
         {
-          Iterable sortedNumbers =
-              CollectionOpsKt.sorted(numbers);
+          numbers.sort(java.util.Comparator.comparingInt((Object s) -> Integer.parseInt((String) s)));
+          Iterable sortedNumbers = numbers;
           // consecutive numbers are collapsed into ranges
           ArrayList<IntInterval> ranges = new ArrayList<>();
           for (Object o2 : sortedNumbers) {
