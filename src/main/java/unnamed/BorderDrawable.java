@@ -24,6 +24,7 @@ public final class BorderDrawable extends Drawable {
     public float extraOffset;
     public LineStyle dashStyle;
     public int borderColor;
+    public int appliedColor = 0xff000000;
     public float borderWidth;
     public final Paint strokePaint;
     public final RectF boundsRect;
@@ -104,6 +105,13 @@ public final class BorderDrawable extends Drawable {
         rect.right = inset + rect.right;
         ComputedBorderRadius current = shape;
         Paint paint = strokePaint;
+        // Only a changed colour is applied, so an alpha set through setAlpha survives the draw.
+        if (appliedColor != borderColor) {
+            appliedColor = borderColor;
+            paint.setColor(borderColor);
+        }
+        paint.setStrokeWidth(borderWidth);
+        paint.setPathEffect(createDashEffect(dashStyle, borderWidth));
         if (current != null && current.hasAnyRadius()) {
             ComputedBorderRadius shape2 = shape;
             CornerPoint topLeft = shape2 != null ? shape2.topLeft.toCornerPoint() : new CornerPoint(0.0f, 0.0f);
