@@ -41,15 +41,14 @@ public final class ByteArrayBundle extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        // Arrays.hashCode on the Object array hashes the byte arrays by identity, not content,
-        // unlike equals.
+        // Each byte array is hashed by content with Arrays.hashCode, matching equals.
         Object[] values = new Object[4];
         values[0] = Long.valueOf(this.timestamp);
         byte[] second = this.secondBlob;
         byte[] third = this.thirdBlob;
-        values[1] = this.firstBlob;
-        values[2] = second;
-        values[3] = third;
+        values[1] = Integer.valueOf(Arrays.hashCode(this.firstBlob));
+        values[2] = Integer.valueOf(Arrays.hashCode(second));
+        values[3] = Integer.valueOf(Arrays.hashCode(third));
         return Arrays.hashCode(values);
     }
 
