@@ -168,6 +168,13 @@ class CandidateSearchLambda private constructor(
               }
               index++
             }
+            // A copy with a larger value past that point is noted too, so it is replaced below.
+            if (existingIndex == Int.MAX_VALUE) {
+              val laterIndex = candidates.subList(index, candidates.size).indexOfFirst { it.contentEquals(word) }
+              if (laterIndex >= 0) {
+                existingIndex = index + laterIndex
+              }
+            }
             // A copy already listed with an equal or lower value blocks the insert, so a better
             // entry is never displaced.
             if (index < 8 && index <= existingIndex) {
