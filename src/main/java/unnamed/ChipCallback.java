@@ -38,9 +38,9 @@ public final class ChipCallback implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
-        // Bit 1 is forced into the changed flags so the call recomposes; both masks are normalised
-        // first.
-        ScopeKt.apply(this.adapter, this.state, this.onClick, this.scope, this.flags, this.enabled, this.width, this.height, this.extras, composer, ComposerUtils.updateChangedFlags(this.mask | 1), ComposerUtils.updateChangedFlags(this.changed));
+        // Bit 1 is forced into the changed flags so the call recomposes; the changed flags are normalised
+        // first and the defaults mask is passed as is.
+        ScopeKt.apply(this.adapter, this.state, this.onClick, this.scope, this.flags, this.enabled, this.width, this.height, this.extras, composer, ComposerUtils.updateChangedFlags(this.mask | 1), this.changed);
         return UnitValue.INSTANCE;
     }
 }
