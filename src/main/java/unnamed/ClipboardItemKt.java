@@ -335,6 +335,7 @@ public abstract class ClipboardItemKt {
         Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == emptyValue) {
             rememberedValue2 = ComposerUtil.rememberTheme(composer);
+            composer.updateRememberedValue(rememberedValue2);
         }
         Collector collector = (Collector) rememberedValue2;
         androidx.compose.material3.c border = ChipDefaults.borderStroke(0F, 7, 0, false);
