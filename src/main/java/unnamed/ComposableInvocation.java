@@ -18,7 +18,7 @@ public final class ComposableInvocation implements Function2 {
     public final Object arg4;
     public final Object arg5;
     public final Object arg6;
-    public final FunctionBase arg7;
+    public final Object arg7;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -107,7 +107,7 @@ public final class ComposableInvocation implements Function2 {
         int variant = this.variant;
         su8 unit = su8.a;
         int changedFlags = this.changedFlags;
-        FunctionBase arg7 = this.arg7;
+        Object arg7 = this.arg7;
         Object arg6 = this.arg6;
         Object arg5 = this.arg5;
         Object arg4 = this.arg4;
