@@ -212,6 +212,7 @@ public final class ComposeBundleHolder implements ComposableBlock {
                         Object sourceValue = composerImpl.rememberedValue();
                         if (sourceValue == empty) {
                             sourceValue = InteractionSources.create(composerImpl);
+                            composerImpl.updateRememberedValue(sourceValue);
                         }
                         InteractionCollector source = (InteractionCollector) sourceValue;
                         StateReader pressed = InteractionStates.pressedState(source, composerImpl);
