@@ -121,7 +121,7 @@ public abstract class ComposeWidgets {
             boolean paletteChanged = ($changed & 0x1c00) == 2048;
             Object layoutRefValue = composerImpl.rememberedValue();
 
-            if (paletteChanged || layoutRefValue == it) {
+            if (paletteChanged || ($changed & 0xe) == 4 || layoutRefValue == it) {
                 palette.getClass();
                 // pick the palette entry that belongs to the selection kind
                 switch (selection.ordinal()) {
