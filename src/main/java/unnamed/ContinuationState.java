@@ -20,9 +20,9 @@ public final class ContinuationState extends ContinuationBase {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.savedResult = result;
+        this.result = result;
         // Sets the top bit to mark this as a resumed call before re-entering owner.process.
-        this.suspendFlags |= 0x8000_0000;
+        this.label |= 0x8000_0000;
         return owner.process(null, null, this);
     }
 }
