@@ -34,7 +34,7 @@ public final class CountingOutputStream extends FilterOutputStream {
     @Override
     public void write(byte[] bytes, int offset, int length) throws IOException {
         bytes.getClass();
-        super.write(bytes, offset, length);
+        this.out.write(bytes, offset, length);
         // Adds the requested length, assuming the delegate wrote all of it.
         long j = this.bytesWritten + length;
         this.bytesWritten = j;
