@@ -53,7 +53,7 @@ public final class CryptoViewHelper implements NativeLibraryLoader, MacComputer,
         PrefixKind outputPrefix = (PrefixKind) metadata.outputPrefix;
         ToastUtil.outputPrefixTypeToInt(outputPrefix);
         ToastUtil.toKeyIdRequirement(outputPrefix, (Integer) metadata.idRequirement).check();
-        return new DefaultPrimitive();
+        return primitive;
     }
 
     public CryptoViewHelper(int variant) {
