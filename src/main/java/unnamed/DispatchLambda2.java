@@ -897,8 +897,8 @@ public final class DispatchLambda2 implements Function1 {
             menuBuilder.add(new MenuItem(n, string3, android.R.attr.actionModePasteDrawable, menuRunner3));
         }
         MenuType menuType4 = MenuType.Autofill;
-        // Select all is offered unless the selection already ends at the end of the text.
-        int canSelectAll = TextRange.end(controller.currentValue().selection) != controller.currentValue().content.text.length() ? 1 : 0;
+        // Select all is offered unless the selection already covers the whole text.
+        int canSelectAll = TextRange.max(controller.currentValue().selection) - TextRange.min(controller.currentValue().selection) != controller.currentValue().content.text.length() ? 1 : 0;
         final MenuSelect menuSelect = new MenuSelect(controller, 0);
         final MenuSelect menuSelect2 = new MenuSelect(controller, 1);
         final Resources resources4 = context.getResources();
