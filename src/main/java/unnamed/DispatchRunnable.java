@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 writeLock.lock();
                 List<SurfaceItem> staleViews;
                 try {
-                    staleViews = new ArrayList<>(surface.table.items);
+                    staleViews = new ArrayList<>();
                     ItemTable table = surface.table;
                     int[] keys = table.keys;
                     Object[] values = table.values;
