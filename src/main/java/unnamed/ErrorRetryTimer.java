@@ -38,8 +38,8 @@ public final class ErrorRetryTimer {
             return;
         }
         this.deadlineMs = ((io.sentry.android.core.anr.f) ((ArrayList) this.pendingError).get(0)).b;
-        // The second entry's time plus 10 seconds. elementAt(1) assumes at least two entries.
-        this.nextCheckMs = ((io.sentry.android.core.anr.f) LogUtilKt.elementAt(1, (ArrayList) this.pendingError)).b + 10000L;
+        // The last entry's time plus 10 seconds.
+        this.nextCheckMs = ((io.sentry.android.core.anr.f) ((ArrayList) this.pendingError).get(((ArrayList) this.pendingError).size() - 1)).b + 10000L;
     }
 
     public void recordError(Exception e) {
