@@ -55,7 +55,7 @@ public final class ImageRequestKey {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(title, uri, maxWidth, maxHeight, minWidth, cacheKey, transformation,
-                headers, null);
+        return Objects.hash(uri, maxWidth, maxHeight, minWidth, cacheKey,
+                null);
     }
 }
