@@ -167,6 +167,7 @@ public abstract class IndicTransliterator {
                 new KeyMapping(Integer.valueOf(1604), "l"),
                 new KeyMapping(Integer.valueOf(1605), "m"),
                 new KeyMapping(Integer.valueOf(1606), "n"),
+                new KeyMapping(Integer.valueOf(1607), "h"),
                 new KeyMapping(Integer.valueOf(1608), "o"),
                 new KeyMapping(Integer.valueOf(1609), "a"),
                 new KeyMapping(Integer.valueOf(1610), "y"),
