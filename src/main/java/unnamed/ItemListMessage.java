@@ -387,7 +387,7 @@ public final class ItemListMessage extends MessageBase {
          try {
             // An error from flushing the unknown-field buffer is swallowed; unknownFields is still
             // set from whatever was written.
-            unknownFieldsCoded.checkNoSpaceLeft();
+            unknownFieldsCoded.flush();
          } catch (IOException ignored) {
          } finally {
             this.unknownFields = unknownFieldsOutput.toByteString();
