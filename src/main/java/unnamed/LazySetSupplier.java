@@ -19,14 +19,14 @@ public final class LazySetSupplier implements ValueProvider2 {
             // Initialize the set if it hasn't been initialized yet.
               synchronized (this) {
               if (this.resolvedSet == null) {
-            // Assigned before it is filled, so a reader that skips the lock may see a set that is
-            // not yet complete.
-            this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+            // Filled before it is assigned, so a reader that skips the lock sees only a complete set.
+            Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                 // Resolve every pending provider into the set, then drop the pending set.
               synchronized (this) {
                 for (ValueProvider2 provider : (Set<ValueProvider2>) this.pendingSet) {
-                    this.resolvedSet.add(provider.get());
+                    set.add(provider.get());
                 }
+                this.resolvedSet = set;
                 // Dropped after use; pendingSet must not be null on the first get.
                 this.pendingSet = null;
               }
