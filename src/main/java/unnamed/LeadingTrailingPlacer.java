@@ -56,7 +56,7 @@ public final class LeadingTrailingPlacer implements Function1 {
         // Supporting text sits below the field, so its height is excluded before icons are
         // centred. Example: height 80 and supporting height 16 give fieldHeight 64.
         int fieldHeight = this.height - supportingHeight;
-        int topOffset = RoundingUtils.roundToInt(padding.calculateBottomPadding() * density);
+        int topOffset = RoundingUtils.roundToInt(padding.calculateTopPadding() * density);
         ConstraintRef leading = this.leadingPlaceable;
         if (leading != null) {
             PlacementHost.placeRelative(placement, leading, 0, Math.round((fieldHeight - leading.height) / 2.0f * 1.0f));
