@@ -479,7 +479,7 @@ public abstract class MatrixTransform implements MatrixTransformer {
                 }
             } else {
                 // Defaults are resolved here: an empty map for args, the empty modifier, the
-                // default style, and enabled is forced to true whenever this branch runs.
+                // default style, and true for enabled when it is defaulted.
                 argsValue = argsDefault != 0 ? EmptyMap.INSTANCE : argsValue;
                 if (modifierDefault != 0) {
                     modifierValue = emptyModifier;
@@ -489,7 +489,9 @@ public abstract class MatrixTransform implements MatrixTransformer {
                     dirtyAll &= ~0x380000;
                     styleValue = defaultStyle;
                 }
-                enabled = true;
+                if ((defaults & 0x10) != 0) {
+                    enabled = true;
+                }
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(1364384207);
@@ -749,7 +751,7 @@ public abstract class MatrixTransform implements MatrixTransformer {
             // inherited ones follow the classifier's own in the combined list.
             arrayList.add(new InnerCopyTypeParameter(parameter, classifier, size));
         }
-        return CollectionOpsKt.plus(arrayList, arguments);
+        return CollectionOpsKt.plus(arguments, arrayList);
     }
 
     public static StaticLayout newInstance(CharSequence charSequence, TextPaint textPaint, int width, int end, TextDirectionHeuristic textDirectionHeuristic, Layout.Alignment alignment, int maxLines, TextUtils.TruncateAt truncateAt, int ellipsizedWidth, int justificationMode, boolean includePad, int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
