@@ -84,12 +84,17 @@ public class MicRecorder {
             while (running.get()) {
                 int read = rec.read(chunk, 0, chunk.length);
                 if (read > 0) frames.invoke(java.util.Arrays.copyOf(chunk, read));
-                else if (read < 0) { running.set(false); ((Function1) onError).invoke("mic read failed (" + read + ")."); }
+                else if (read < 0) {
+                    boolean current;
+                    synchronized (MicRecorder.this) { current = recorder == rec && running.compareAndSet(true, false); }
+                    if (current) ((Function1) onError).invoke("mic read failed (" + read + ").");
+                    else break;
+                }
             }
         }, "aipersona-pcm-in").start();
     }
 
-    public void stop() {
+    public synchronized void stop() {
         ((AtomicBoolean) running).set(false);
         // An error from stop is ignored so that release still runs. All handles are nulled so the
         // next open builds fresh ones.
