@@ -119,6 +119,7 @@ class PersonaInterviewViewModel(application: Application) : AndroidViewModel(app
                 it.copy(
                     errorText = "mic permission needed to talk. or type instead.",
                     micBlocked = true,
+                    voiceActive = false,
                 )
             }
             return
