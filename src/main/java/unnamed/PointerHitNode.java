@@ -101,6 +101,7 @@ public final class PointerHitNode {
                     values2[index2] = pointerHitNode8;
                     return;
                 }
+                intObjectMap.remove(i);
                 // When the chain becomes empty and the root layout node passes the x check, the
                 // rect manager is told about it.
                 LayoutNode owner = EmptyArrays.layoutNodeOf(this.wrapper.root);
