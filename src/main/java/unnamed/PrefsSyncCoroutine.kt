@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorrotra.type.HostPrefsBridge
 import dev.garroren.florisboard.FlorisApplication
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
 class preferenceSyncCoroutine(
@@ -24,15 +25,19 @@ class preferenceSyncCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         when (this.label) {
-            0 -> {
+            0, 1 -> {
                 CoroutineSupport.throwOnFailure(result)
                 // The setup block gets 15000 ms; a timeout gives null, which skips every write
                 // below just like a false result.
-                val feedbackApplied = CoroutineSupport.withTimeoutOrNull(
+                val feedbackApplied = if (this.label == 1) result else CoroutineSupport.withTimeoutOrNull(
                     15000L,
                     ApplyFeedbackBlock(context, null, 1),
                     this
                 )
+                if (feedbackApplied === COROUTINE_SUSPENDED) {
+                    this.label = 1
+                    return COROUTINE_SUSPENDED
+                }
 
                 // Only continue when the setup block returned true within the timeout
                 if (feedbackApplied == true) {
@@ -91,8 +96,8 @@ class preferenceSyncCoroutine(
                 return UnitValue.INSTANCE
             }
             else -> {
-                // Any label other than 0 is an illegal resume; this block never suspends, so it
-                // never sets label.
+                // Any label other than 0 or 1 is an illegal resume; label is only set to 1 when
+                // the setup block suspends.
                 CoroutineStateError.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
