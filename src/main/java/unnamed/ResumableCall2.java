@@ -15,8 +15,8 @@ public final class ResumableCall2 extends ContinuationBase {
     public final Loader loader;
 
     public ResumableCall2(Loader loader, Continuation2 continuation2) {
-        this.loader = loader;
         super(continuation2);
+        this.loader = loader;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class ResumableCall2 extends ContinuationBase {
         // Sets the sign bit so that fetch recognises a resumed call and reuses this frame rather
         // than making a new one.
         this.label |= Integer.MIN_VALUE;
-        Loader.fetch(this.loader, null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return Loader.fetch(this.loader, null, this);
     }
 }
