@@ -10,8 +10,7 @@ public final class ResumeContinuation extends ContinuationBase {
         // The top bit marks a resumed call, so await continues from the saved label instead of
         // starting over.
         this.label |= 0x80000000;
-        ScopeKt.await(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ScopeKt.await(this);
     }
 
     public ResumeContinuation(Continuation3 continuation) {
