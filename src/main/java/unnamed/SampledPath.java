@@ -66,12 +66,18 @@ public final class SampledPath
     }
 
     /**
-     * Hashes the whole arrays, including slots beyond size, unlike equals, which ignores them.
+     * Hashes only the first size points, like equals, which ignores slots beyond size.
      */
     public final int hashCode()
     {
-        int i = Arrays.hashCode(xs);
-        int j = Arrays.hashCode(ys);
+        int i = 1;
+        int j = 1;
+        for(int n = 0; n < size; n++)
+        {
+            // Adding 0 turns -0 into 0, since equals treats them as the same value.
+            i = 31 * i + Float.floatToIntBits(xs[n] + 0.0F);
+            j = 31 * j + Float.floatToIntBits(ys[n] + 0.0F);
+        }
         int k = size;
         return (i * 31 + j) * 31 + k;
     }
