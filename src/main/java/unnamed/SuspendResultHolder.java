@@ -19,8 +19,7 @@ public final class SuspendResultHolder extends ContinuationBase {
     	this.result = arg;
     	// Sets the sign bit of label before block runs again.
     	label |= Integer.MIN_VALUE;
-    	block.invoke(null, this);
-    	// Always reports suspension, whatever block does.
-    	return SuspendState.COROUTINE_SUSPENDED;
+    	// Reports whatever block returns, suspension included.
+    	return block.invoke(null, this);
   	}
 }
