@@ -80,7 +80,7 @@ class SuspendTaskLambda private constructor(
                 // With flag set, the first word is skipped. For 3 words and endIndex 10 this gives
                 // subList(1, 3). An empty list gives subList(0, 0).
                 val startIndex = minOf(offset, value.size)
-                val endIndex = if (resumeLabel > value.size) value.size else resumeLabel
+                val endIndex = maxOf(startIndex, if (resumeLabel > value.size) value.size else resumeLabel)
                 val candidates = value.subList(startIndex, endIndex).map { impl.value.transform(it) }
                 val filtered = buildList {
                     for (candidate in candidates) {
