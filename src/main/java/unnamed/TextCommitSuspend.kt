@@ -37,6 +37,8 @@ class TextCommitSuspend(
         val connection = this.connection
         val suspended = SuspendSignal.COROUTINE_SUSPENDED
         val updated: ComposingState
+        var begun = label == 1 || label == 2
+        try {
         if (label == 2) {
             updated = this.result as ComposingState
             ResultChecks.throwOnFailure(resumed)
@@ -51,9 +53,10 @@ class TextCommitSuspend(
                 replaced = resumed
             } else {
                 ResultChecks.throwOnFailure(resumed)
-                // The batch edit opened here is closed only on the last line, after the state
-                // update, the change send and the composing calls.
+                // The batch edit opened here is closed on the last line, after the state
+                // update, the change send and the composing calls, or when the update or send fails.
                 connection.beginBatchEdit()
+                begun = true
                 // For example, with the range starting at 10, an offset of 3 and a text of length
                 // 5, start is 7 and the cursor is placed at 12.
                 val start = range.start - offset
@@ -77,6 +80,10 @@ class TextCommitSuspend(
             if (changes.send(updated, this) === suspended) {
                 return suspended
             }
+        }
+        } catch (e: Throwable) {
+            if (begun) connection.endBatchEdit()
+            throw e
         }
         // The composing region is computed from the original state's selection, not the updated
         // one.
