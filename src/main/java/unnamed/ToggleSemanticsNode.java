@@ -14,9 +14,9 @@ public final class ToggleSemanticsNode extends ClickableBaseNode {
         Object obj = ParseIntKt.toggleContentType;
         SemanticsPropertyAccessor semanticsPropertyAccessor = SemanticsHelpers.properties[9];
         semanticsReceiver.set(SemanticsKeys.contentTypeKey, obj);
-        // Autofill reports true for every state except Indeterminate, so the off state also maps
-        // to true.
-        boolean toggleable = this.toggleState != ToggleStatus.Indeterminate;
+        // Autofill reports true only for the On state; Off and Indeterminate map
+        // to false.
+        boolean toggleable = this.toggleState == ToggleStatus.On;
         AutofillValueHolder autofillValue = new AutofillValueHolder(AutofillValue.forToggle(toggleable));
         SemanticsPropertyAccessor dataAccessor = SemanticsHelpers.properties[10];
         semanticsReceiver.set(SemanticsKeys.contentDataKey, autofillValue);
