@@ -441,10 +441,10 @@ public final class ValueCodecImpl implements ValueCodec {
                         var entries = MapBuilder.mapOf();
                         CornerSizeDpValue.CODEC.parseInto(dsl, entries);
                         decoded = new CornerSizeDpValue(
-                            MapBuilder.lookupNumber("cornerSizeTopStart", entries),
-                            MapBuilder.lookupNumber("cornerSizeTopEnd", entries),
-                            MapBuilder.lookupNumber("cornerSizeBottomEnd", entries),
-                            MapBuilder.lookupNumber("cornerSizeBottomStart", entries)
+                            MapBuilder.lookupFloat("cornerSizeTopStart", entries),
+                            MapBuilder.lookupFloat("cornerSizeTopEnd", entries),
+                            MapBuilder.lookupFloat("cornerSizeBottomEnd", entries),
+                            MapBuilder.lookupFloat("cornerSizeBottomStart", entries)
                         );
                     } catch (Throwable e) {
                         decoded = new FailureResult(e);
