@@ -146,10 +146,7 @@ public final class ComposableInvocation implements Function2 {
                 p11 composer = (p11) composerObj;
                 ((Integer) flagsObj).getClass();
                 int updatedFlags = ChangedFlags.update(changedFlags | 1);
-                // Only this variant passes defaultFlags through ChangedFlags.update. The others
-                // forward it unchanged.
-                int updatedDefaults = ChangedFlags.update(defaultFlags);
-                RowGridWidgets.horizontalGrid(this.modifier, gridState, rows, padding, fling, enabled, overscroll, verticalSpacing, horizontalSpacing, itemContent, composer, updatedFlags, updatedDefaults);
+                RowGridWidgets.horizontalGrid(this.modifier, gridState, rows, padding, fling, enabled, overscroll, verticalSpacing, horizontalSpacing, itemContent, composer, updatedFlags, defaultFlags);
                 return unit;
             }
             case 2: {
