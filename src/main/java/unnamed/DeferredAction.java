@@ -9,9 +9,9 @@ public final class DeferredAction extends ArityLambda implements Action0 {
     public final Host target;
 
     public DeferredAction(Host target, int kind) {
+        super(0);
         this.kind = kind;
         this.target = target;
-        super(0);
     }
 
     @Override

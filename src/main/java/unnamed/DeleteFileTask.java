@@ -12,12 +12,11 @@ public final class DeleteFileTask extends AsyncTaskBase {
     public final String path;
 
     public DeleteFileTask(RNFSManager rNFSManager, File file, Promise promise, String path) {
+        super(rNFSManager);
         this.manager = rNFSManager;
         this.file = file;
         this.promise = promise;
         this.path = path;
-        // The fields are assigned before the super constructor runs.
-        super(rNFSManager);
     }
 
     @Override

@@ -56,10 +56,8 @@ public final class InvokeSuspendLambda extends SuspendLambdaBase implements Func
     }
 
     public InvokeSuspendLambda(NoArgFunction block, CoroutineContinuation continuation, int i) {
+        super(2, continuation);
         this.classId = i;
         this.block = block;
-        // Fields are assigned before the super call, so they are set before the base constructor
-        // runs.
-        super(2, continuation);
     }
 }

@@ -7,8 +7,8 @@ public final class ResumableContinuation extends ContinuationBase {
     public final ResumableOwner owner;
 
     public ResumableContinuation(ResumableOwner owner2, ContinuationBase completion) {
-        this.owner = owner2;
         super(completion);
+        this.owner = owner2;
     }
 
     @Override
