@@ -454,9 +454,8 @@ public final class BackgroundTaskLambda extends ArityLambda2 implements Function
                 }
                 Set set = (Set) this.payload;
                 boolean matches = true;
-                // The ALL marker matches any change. Otherwise this returns true only when the
-                // watched set is non-empty and every watched name is among the changed keys. An
-                // empty set never matches.
+                // The ALL marker always matches. Otherwise this returns true when some name of a
+                // non-empty watched set is missing from the stored keys. An empty set never matches.
                 if (set != ListenerRegistry.ALL) {
                     Iterable watched = (Iterable) set;
                     check: {

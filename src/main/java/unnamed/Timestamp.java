@@ -27,8 +27,7 @@ public final class Timestamp implements TimeValue {
     }
 
     public static Timestamp read(ByteSource src, Buffer buffer) {
-        // Only 8 bytes are read, but an int and a long need 12, so the buffer must already hold
-        // the rest.
+        // An 8-byte header: an int, then a 4-byte size that readLong returns as a long.
         src.readFully(buffer.data, 0, 8);
         buffer.setPosition(0);
         int nanos = buffer.readInt();
