@@ -12,7 +12,6 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 import unnamed.RegexMatcher
-import unnamed.StringUtils
 import java.io.IOException
 
 // Reads the phone's SMS inbox on-device for the money ledger and hands the
@@ -65,9 +64,9 @@ class SmsLedgerModule(reactContext: ReactApplicationContext) :
         if (!looksLikeLedger(body)) continue
         val item = Arguments.createMap().apply {
           // The fingerprint is the provider's _id as text. It is empty if the column is missing.
-          putString("fingerprint", StringUtils.truncate(80, (if (iid >= 0) c.getLong(iid).toString() else "")))
-          putString("sender", StringUtils.truncate(80, (if (iaddr >= 0) c.getString(iaddr) else "") ?: ""))
-          putString("body", StringUtils.truncate(500, body))
+          putString("fingerprint", (if (iid >= 0) c.getLong(iid).toString() else "").take(80))
+          putString("sender", ((if (iaddr >= 0) c.getString(iaddr) else "") ?: "").take(80))
+          putString("body", body.take(500))
           putString("received_at", (if (idate >= 0) c.getLong(idate) else 0L).toString())
         }
         if (isDelivery(body)) {
@@ -135,9 +134,9 @@ class SmsLedgerModule(reactContext: ReactApplicationContext) :
         // returned.
         if (!isDelivery(body) || !looksLikeLedger(body)) continue
         out.pushMap(Arguments.createMap().apply {
-          putString("fingerprint", StringUtils.truncate(80, id.toString()))
-          putString("sender", StringUtils.truncate(80, (if (iaddr >= 0) c.getString(iaddr) else "") ?: ""))
-          putString("body", StringUtils.truncate(500, body))
+          putString("fingerprint", id.toString().take(80))
+          putString("sender", ((if (iaddr >= 0) c.getString(iaddr) else "") ?: "").take(80))
+          putString("body", body.take(500))
           putString("received_at", d.toString())
         })
       }
