@@ -11,7 +11,6 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
-import unnamed.RegexMatcher
 import java.io.IOException
 
 // Reads the phone's SMS inbox on-device for the money ledger and hands the
@@ -171,13 +170,13 @@ class SmsLedgerModule(reactContext: ReactApplicationContext) :
     if (body.length < 12) return false
     // Delivery wording is checked before OTP. A shipping SMS that mentions a code is still kept,
     // while an OTP with payment words is dropped.
-    if (DELIVERY.matches(body)) return true
-    if (OTP.matches(body)) return false
-    return PAYMENT.matches(body)
+    if (DELIVERY.containsMatchIn(body)) return true
+    if (OTP.containsMatchIn(body)) return false
+    return PAYMENT.containsMatchIn(body)
   }
 
   // Logistics/order SMS.
-  private fun isDelivery(body: String): Boolean = DELIVERY.matches(body)
+  private fun isDelivery(body: String): Boolean = DELIVERY.containsMatchIn(body)
 
   companion object {
     // The L suffix keeps the math in Long. 30 days is 2,592,000,000 ms, which would overflow Int.
@@ -188,9 +187,9 @@ class SmsLedgerModule(reactContext: ReactApplicationContext) :
     private const val SCAN_LIMIT = 300
     // Deep-read chunk size.
     private const val CHUNK = 40
-    private val OTP = RegexMatcher("(?i)\\b(otp|one[- ]time password|verification code)\\b")
+    private val OTP = Regex("(?i)\\b(otp|one[- ]time password|verification code)\\b")
     // Order/logistics wording in the message body.
-    private val DELIVERY = RegexMatcher("(?i)(out for delivery|\\bdelivered\\b|shipment|\\bawb\\b|waybill|consignment|your package|your parcel|dispatched|\\bshipped\\b|in transit|arriving today|arriving tomorrow|delivery agent|\\d{3}-\\d{7}-\\d{7})")
-    private val PAYMENT = RegexMatcher("(?i)(₹|\\binr\\b|\\brs\\.?\\s*\\d|debited|credited|refund)")
+    private val DELIVERY = Regex("(?i)(out for delivery|\\bdelivered\\b|shipment|\\bawb\\b|waybill|consignment|your package|your parcel|dispatched|\\bshipped\\b|in transit|arriving today|arriving tomorrow|delivery agent|\\d{3}-\\d{7}-\\d{7})")
+    private val PAYMENT = Regex("(?i)(₹|\\binr\\b|\\brs\\.?\\s*\\d|debited|credited|refund)")
   }
 }
