@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
+import com.lorrotra.type.capture.SuggestScanLimit
 import dev.garroren.florisboard.FlorisApplication
 import io.sentry.android.core.SentryLogcatAdapter
 import java.util.Locale
@@ -282,7 +283,7 @@ object SuggestCoordinator {
             val startedAt = SystemClock.elapsedRealtime()
             // The message count from settings is clamped to 1..200; zero or negative still asks
             // for one message.
-            val limit = messageLimit.coerceIn(1, 200)
+            val limit = messageLimit.coerceIn(SuggestScanLimit.MIN, SuggestScanLimit.DEEP_MAX)
             withContext(Dispatchers.IO) {
                 CoroutineUtils.withTimeoutCapture(A11Y_ONLY_WAIT_MS, startedAt, context, limit)
             }
