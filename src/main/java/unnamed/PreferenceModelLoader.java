@@ -26,8 +26,7 @@ public abstract class PreferenceModelLoader {
                 // no-argument constructor.
                 Class implClass = Class.forName(qualifiedName.concat("Impl"));
                 Constructor constructor = implClass.getDeclaredConstructor(null);
-                Object newInstance = constructor.newInstance(null);
-                prefs = (PreferenceModel) newInstance;
+                prefs = (PreferenceModel) constructor.newInstance(null);
             } catch (Throwable th) {
                 // A PreferenceModelException, thrown directly or as the cause, propagates
                 // unchanged. Anything else is wrapped with the looked-up name.
