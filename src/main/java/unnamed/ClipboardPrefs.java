@@ -30,11 +30,9 @@ public final class ClipboardPrefs {
         // The quoted keys identify each stored value. Each default applies when no value is stored
         // under its key.
         this.useInternalClipboard = model.boolean_("clipboard__use_internal_clipboard", false);
-        EnumPreferenceSerializer<ClipboardSyncBehavior> syncToFloris = new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class);
         // Floris-side sync defaults to all events, while system-side sync defaults to none.
-        this.syncToFloris = model.custom("clipboard__sync_to_floris", ClipboardSyncBehavior.ALL_EVENTS, syncToFloris);
-        EnumPreferenceSerializer<ClipboardSyncBehavior> syncToSystem = new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class);
-        this.syncToSystem = model.custom("clipboard__sync_to_system", ClipboardSyncBehavior.NO_EVENTS, syncToSystem);
+        this.syncToFloris = model.custom("clipboard__sync_to_floris", ClipboardSyncBehavior.ALL_EVENTS, new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class));
+        this.syncToSystem = model.custom("clipboard__sync_to_system", ClipboardSyncBehavior.NO_EVENTS, new EnumPreferenceSerializer<>(ClipboardSyncBehavior.class));
         this.suggestionEnabled = model.boolean_("clipboard__suggestion_enabled", true);
         // Default 60. The unit is defined by whoever reads this entry.
         this.suggestionTimeout = model.int_("clipboard__suggestion_timeout", 60);
