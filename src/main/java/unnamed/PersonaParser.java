@@ -25,26 +25,22 @@ public final class PersonaParser {
      * either gets no live voice at all.
      */
     public static final LiveVoiceCredentials buildVoiceCredentials(PersonaParser personaParser, ReadableMap personality) {
-        String str = getStringOrEmpty(personality, "voiceToken");
-        String str2 = getStringOrEmpty(personality, "voiceModel");
-        if (StringsKt.isBlank(str) || StringsKt.isBlank(str2)) {
+        String voiceToken = getStringOrEmpty(personality, "voiceToken");
+        String voiceModel = getStringOrEmpty(personality, "voiceModel");
+        if (StringsKt.isBlank(voiceToken) || StringsKt.isBlank(voiceModel)) {
             return null;
         }
-        Locale locale = Locale.ROOT;
         // Lower-casing with the root locale keeps engine matching independent of the device
         // language, so "OpenAI" and "GPT" still match.
-        String str3 = getStringOrEmpty(personality, "voiceEngine").toLowerCase(locale);
-        int hashCode = str3.hashCode();
+        String engine = getStringOrEmpty(personality, "voiceEngine").toLowerCase(Locale.ROOT);
         // "openai", "gpt" and "chatgpt" select ChatGPT; any other value falls back to Gemini
         VoiceEngine voiceEngine = VoiceEngine.GEMINI;
-        // Each hash check is paired with equals, so a hash collision with another string cannot
-        // select ChatGPT by accident.
-        if ((hashCode == -1010579470 && str3.equals("openai"))
-                || (hashCode == 102571 && str3.equals("gpt"))
-                || (hashCode == 739122771 && str3.equals("chatgpt"))) {
+        if (engine.equals("openai")
+                || engine.equals("gpt")
+                || engine.equals("chatgpt")) {
             voiceEngine = VoiceEngine.CHATGPT;
         }
-        return new LiveVoiceCredentials(voiceEngine, str, str2, "");
+        return new LiveVoiceCredentials(voiceEngine, voiceToken, voiceModel, "");
     }
 
     /**
@@ -52,14 +48,14 @@ public final class PersonaParser {
      * never see null.
      */
     public static String getStringOrEmpty(ReadableMap readableMap, String key) {
-        String str;
+        String value;
         if (!readableMap.hasKey(key) || readableMap.isNull(key)) {
             return "";
         }
-        if (readableMap.getType(key) != ReadableType.String || (str = readableMap.getString(key)) == null) {
-            str = "";
+        if (readableMap.getType(key) != ReadableType.String || (value = readableMap.getString(key)) == null) {
+            value = "";
         }
-        return str;
+        return value;
     }
 
     /**
