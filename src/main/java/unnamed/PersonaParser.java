@@ -63,97 +63,95 @@ public final class PersonaParser {
      * prompts are skipped, so the result can be shorter than the input.
      */
     public static List buildPersonaQuestions(ReadableArray personalityQuestionsArray) {
-        List arrayList;
-        ReadableArray readableArray = personalityQuestionsArray;
-        if (readableArray == null) {
+        List options;
+        if (personalityQuestionsArray == null) {
             // A null array yields the shared empty list rather than a new one.
             return Collections.emptyList();
         }
-        ArrayList arrayList2 = new ArrayList(readableArray.size());
-        int size = readableArray.size();
-        for (int iNextInt = 0; iNextInt < size; iNextInt++) {
-            ReadableType type = readableArray.getType(iNextInt);
-            switch (type) {
+        ArrayList questions = new ArrayList(personalityQuestionsArray.size());
+        int size = personalityQuestionsArray.size();
+        for (int index = 0; index < size; index++) {
+            switch (personalityQuestionsArray.getType(index)) {
                 case String: {
-                    String string = readableArray.getString(iNextInt);
-                    if (string == null) {
-                        string = "";
+                    String prompt = personalityQuestionsArray.getString(index);
+                    if (prompt == null) {
+                        prompt = "";
                     }
-                    if (!StringsKt.isBlank(string)) {
+                    if (!StringsKt.isBlank(prompt)) {
                         // The array index is passed as the position, so skipped entries leave gaps
                         // in the numbering.
-                        arrayList2.add(PersonaQuestion.Companion.fromPrompt(string, iNextInt));
+                        questions.add(PersonaQuestion.Companion.fromPrompt(prompt, index));
                     }
                     break;
                 }
                 case Map: {
-                    ReadableMap map = readableArray.getMap(iNextInt);
-                    if (map == null) {
+                    ReadableMap questionMap = personalityQuestionsArray.getMap(index);
+                    if (questionMap == null) {
                         break;
                     }
-                    String stringOrEmpty = getStringOrEmpty(map, "prompt");
-                    if (StringsKt.isBlank(stringOrEmpty)) {
+                    String prompt = getStringOrEmpty(questionMap, "prompt");
+                    if (StringsKt.isBlank(prompt)) {
                         break;
                     }
                     // questions are required unless the map says otherwise
-                    boolean z = (!map.hasKey("required") || map.isNull("required")) ? true : map.getBoolean("required");
+                    boolean required = (!questionMap.hasKey("required") || questionMap.isNull("required")) ? true : questionMap.getBoolean("required");
                     // A blank id is replaced by one built from the array index and "q", so
                     // generated ids depend on the question's position in the input.
-                    String stringOrEmpty2 = getStringOrEmpty(map, "id");
-                    if (StringsKt.isBlank(stringOrEmpty2)) {
-                        stringOrEmpty2 = "q" + iNextInt;
+                    String id = getStringOrEmpty(questionMap, "id");
+                    if (StringsKt.isBlank(id)) {
+                        id = "q" + index;
                     }
-                    String stringOrEmpty3 = getStringOrEmpty(map, "kind");
-                    if (StringsKt.isBlank(stringOrEmpty3)) {
-                        stringOrEmpty3 = "text";
+                    String kind = getStringOrEmpty(questionMap, "kind");
+                    if (StringsKt.isBlank(kind)) {
+                        kind = "text";
                     }
-                    String stringOrEmpty4 = getStringOrEmpty(map, "hint");
+                    String hint = getStringOrEmpty(questionMap, "hint");
                     // Only "options" present as an array is read; options that are not maps, or
                     // that lack both id and label, are dropped.
-                    ReadableArray array = map.hasKey("options") ? map.getArray("options") : null;
-                    if (array == null) {
-                        arrayList = Collections.emptyList();
+                    ReadableArray optionsArray = questionMap.hasKey("options") ? questionMap.getArray("options") : null;
+                    if (optionsArray == null) {
+                        options = Collections.emptyList();
                     } else {
-                        arrayList = new ArrayList(array.size());
-                        int size2 = array.size();
-                        for (int iNextInt2 = 0; iNextInt2 < size2; iNextInt2++) {
-                            if (array.getType(iNextInt2) == ReadableType.Map) {
-                                ReadableMap map2 = array.getMap(iNextInt2);
-                                if (map2 != null) {
-                                    String stringOrEmpty5 = getStringOrEmpty(map2, "id");
-                                    String stringOrEmpty6 = getStringOrEmpty(map2, "label");
+                        options = new ArrayList(optionsArray.size());
+                        int optionCount = optionsArray.size();
+                        for (int optionIndex = 0; optionIndex < optionCount; optionIndex++) {
+                            if (optionsArray.getType(optionIndex) == ReadableType.Map) {
+                                ReadableMap optionMap = optionsArray.getMap(optionIndex);
+                                if (optionMap != null) {
+                                    String optionId = getStringOrEmpty(optionMap, "id");
+                                    String label = getStringOrEmpty(optionMap, "label");
                                     // A blank label falls back to the id; the check below then
                                     // fills a blank id from the label, so each kept option has
                                     // both set from whichever was given.
-                                    if (StringsKt.isBlank(stringOrEmpty6)) {
-                                        stringOrEmpty6 = stringOrEmpty5;
+                                    if (StringsKt.isBlank(label)) {
+                                        label = optionId;
                                     }
-                                    if (!StringsKt.isBlank(stringOrEmpty5) || !StringsKt.isBlank(stringOrEmpty6)) {
-                                        if (StringsKt.isBlank(stringOrEmpty5)) {
-                                            stringOrEmpty5 = stringOrEmpty6;
+                                    if (!StringsKt.isBlank(optionId) || !StringsKt.isBlank(label)) {
+                                        if (StringsKt.isBlank(optionId)) {
+                                            optionId = label;
                                         }
-                                        arrayList.add(new PersonaOption(stringOrEmpty5, stringOrEmpty6, getStringOrEmpty(map2, "lede")));
+                                        options.add(new PersonaOption(optionId, label, getStringOrEmpty(optionMap, "lede")));
                                     }
                                 }
                             }
                         }
                     }
-                    arrayList2.add(new PersonaQuestion(stringOrEmpty2, stringOrEmpty, stringOrEmpty3, z, stringOrEmpty4, arrayList));
+                    questions.add(new PersonaQuestion(id, prompt, kind, required, hint, options));
                     break;
                 }
                 default:
                     break;
             }
         }
-        return arrayList2;
+        return questions;
     }
 
     public static WritableArray toWritableArray(List<String> list) {
-        WritableArray writableArrayCreateArray = Arguments.createArray();
+        WritableArray array = Arguments.createArray();
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            writableArrayCreateArray.pushString(it.next());
+            array.pushString(it.next());
         }
-        return writableArrayCreateArray;
+        return array;
     }
 }
