@@ -5,8 +5,6 @@ import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDao;
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardHistoryDatabase;
 import dev.garroren.florisboard.ime.clipboard.provider.ClipboardItem;
 
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,35 +14,34 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The two variants differ in the items they close and delete: every item for id 0, the
+ * The two variants differ in the items they close and delete: every item for kind 0, the
  * unpinned items otherwise.
  */
 public final class ClipboardHistoryClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $r8$classId;
+    public final int kind;
     public final ClipboardManager this$0;
 
-    public ClipboardHistoryClearJob(ClipboardManager clipboardManager, Continuation continuation3, int i) {
-        super(2, continuation3);
-        this.$r8$classId = i;
+    public ClipboardHistoryClearJob(ClipboardManager clipboardManager, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
         this.this$0 = clipboardManager;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation3) {
-        // The copy keeps the same id, so it runs the same branch.
-        if (this.$r8$classId != 0) {
-            return new ClipboardHistoryClearJob(this.this$0, continuation3, 1);
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy keeps the same kind, so it runs the same branch.
+        if (this.kind != 0) {
+            return new ClipboardHistoryClearJob(this.this$0, continuation, 1);
         }
-        return new ClipboardHistoryClearJob(this.this$0, continuation3, 0);
+        return new ClipboardHistoryClearJob(this.this$0, continuation, 0);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.$r8$classId;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (kind) {
             case 0:
                 ((ClipboardHistoryClearJob) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -55,18 +52,17 @@ public final class ClipboardHistoryClearJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.$r8$classId;
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         ClipboardHistoryDao dao = null;
         ClipboardManager clipboardManager = this.this$0;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // A failure result passed in is rethrown before any item is closed.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Every history item is closed with the app context before the database is
                 // touched.
-                for (ClipboardItem clipboardItem : (List<ClipboardItem>) clipboardManager.history().items) {
+                for (ClipboardItem clipboardItem : clipboardManager.history().items) {
                     clipboardItem.close(clipboardManager.appContext());
                 }
                 ClipboardHistoryDatabase clipboardHistoryDatabase = clipboardManager.database;
@@ -79,9 +75,9 @@ public final class ClipboardHistoryClearJob extends SuspendLambda implements Fun
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
-                for (ClipboardItem clipboardItem2 : (List<ClipboardItem>) clipboardManager.history().recent) {
-                    clipboardItem2.close(clipboardManager.appContext());
+                ResultKt.throwOnFailure(result);
+                for (ClipboardItem clipboardItem : clipboardManager.history().recent) {
+                    clipboardItem.close(clipboardManager.appContext());
                 }
                 ClipboardHistoryDatabase clipboardHistoryDatabase2 = clipboardManager.database;
                 if (clipboardHistoryDatabase2 != null) {
