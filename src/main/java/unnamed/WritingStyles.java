@@ -46,7 +46,7 @@ public abstract class WritingStyles {
         // lists regardless of device locale.
         String lowerCase = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (!stylesFor(styleKind).contains(lowerCase) || list.contains(lowerCase) || list.size() >= 8) {
+        if (!stylesFor(styleKind).contains(lowerCase) || list.contains(lowerCase) || list.size() >= WriterChips.MAX) {
             return null;
         }
         return (ArrayList) CollectionsKt.plus((java.util.Collection) list, lowerCase);
@@ -105,7 +105,7 @@ public abstract class WritingStyles {
         String obj = StringsKt.trim((CharSequence) string).toString();
         List listEmpty = CollectionsKt.emptyList();
         if (obj.length() != 0 && !obj.equals("[]")) {
-            ArrayList arrayListList = new ArrayList(8);
+            ArrayList arrayListList = new ArrayList(WriterChips.MAX);
             try {
                 JSONArray jSONArray = new JSONArray(obj);
                 int length = jSONArray.length();
@@ -118,7 +118,7 @@ public abstract class WritingStyles {
                     strToLowerCase.getClass();
                     if (set.contains(strToLowerCase) && !arrayListList.contains(strToLowerCase)) {
                         arrayListList.add(strToLowerCase);
-                        if (arrayListList.size() >= 8) {
+                        if (arrayListList.size() >= WriterChips.MAX) {
                             break;
                         }
                     }
