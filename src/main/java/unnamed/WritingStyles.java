@@ -39,17 +39,17 @@ public abstract class WritingStyles {
      * Returns a new list with the normalized style appended, or null when it is unknown for the
      * kind, already present or the list already holds 8.
      */
-    public static ArrayList<String> addStyle(List list, WriterChips.Mode styleKind, String str) {
+    public static ArrayList<String> addStyle(List list, WriterChips.Mode styleKind, String style) {
         list.getClass();
-        str.getClass();
+        style.getClass();
         // Normalizes by trimming and lowercasing in the root locale so saved values match the
         // lists regardless of device locale.
-        String lowerCase = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        if (!stylesFor(styleKind).contains(lowerCase) || list.contains(lowerCase) || list.size() >= WriterChips.MAX) {
+        String normalized = StringsKt.trim(style).toString().toLowerCase(Locale.ROOT);
+        normalized.getClass();
+        if (!stylesFor(styleKind).contains(normalized) || list.contains(normalized) || list.size() >= WriterChips.MAX) {
             return null;
         }
-        return (ArrayList) CollectionsKt.plus((java.util.Collection) list, lowerCase);
+        return (ArrayList) CollectionsKt.plus(list, normalized);
     }
 
     /**
@@ -70,87 +70,79 @@ public abstract class WritingStyles {
         return ALL_REWRITE_STYLES;
     }
 
-    public static String toJson(ArrayList arrayList) {
-        JSONArray jSONArray = new JSONArray();
-        Iterator it = arrayList.iterator();
+    public static String toJson(ArrayList styles) {
+        JSONArray array = new JSONArray();
+        Iterator it = styles.iterator();
         while (it.hasNext()) {
-            jSONArray.put((String) it.next());
+            array.put((String) it.next());
         }
-        String string = jSONArray.toString();
-        string.getClass();
-        return string;
+        String json = array.toString();
+        json.getClass();
+        return json;
     }
 
     public static List<String> load(SharedPrefsBridge prefs, WriterChips.Mode styleKind) {
         prefs.getClass();
         int ordinal = styleKind.ordinal();
-        List defaults = null;
-        String string = "";
+        String saved = "";
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    string = prefs.getString("humanize_styles", "");
+                    saved = prefs.getString("humanize_styles", "");
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                string = prefs.getString("rewrite_styles", "");
+                saved = prefs.getString("rewrite_styles", "");
             }
         } else {
-            string = prefs.getString("translate_languages", "");
+            saved = prefs.getString("translate_languages", "");
         }
         // Saved entries are normalized, filtered to the allowed set, deduplicated and capped at 8,
         // keeping stored order.
-        Set set = CollectionsKt.toSet((Iterable) stylesFor(styleKind));
-        String obj = StringsKt.trim((CharSequence) string).toString();
-        List listEmpty = CollectionsKt.emptyList();
-        if (obj.length() != 0 && !obj.equals("[]")) {
-            ArrayList arrayListList = new ArrayList(WriterChips.MAX);
+        Set allowed = CollectionsKt.toSet(stylesFor(styleKind));
+        String trimmed = StringsKt.trim(saved).toString();
+        List<String> styles = CollectionsKt.emptyList();
+        if (trimmed.length() != 0 && !trimmed.equals("[]")) {
+            ArrayList parsed = new ArrayList(WriterChips.MAX);
             try {
-                JSONArray jSONArray = new JSONArray(obj);
-                int length = jSONArray.length();
+                JSONArray array = new JSONArray(trimmed);
+                int length = array.length();
                 for (int i = 0; i < length; i++) {
-                    String strOptString = jSONArray.optString(i, "");
-                    strOptString.getClass();
-                    String strTrim = StringsKt.trim((CharSequence) strOptString).toString();
-                    Locale locale = Locale.ROOT;
-                    String strToLowerCase = strTrim.toLowerCase(locale);
-                    strToLowerCase.getClass();
-                    if (set.contains(strToLowerCase) && !arrayListList.contains(strToLowerCase)) {
-                        arrayListList.add(strToLowerCase);
-                        if (arrayListList.size() >= WriterChips.MAX) {
+                    String entry = array.optString(i, "");
+                    entry.getClass();
+                    String style = StringsKt.trim(entry).toString().toLowerCase(Locale.ROOT);
+                    style.getClass();
+                    if (allowed.contains(style) && !parsed.contains(style)) {
+                        parsed.add(style);
+                        if (parsed.size() >= WriterChips.MAX) {
                             break;
                         }
                     }
                 }
-                listEmpty = arrayListList;
-            } catch (Exception unused) {
+                styles = parsed;
+            } catch (Exception ignored) {
             }
         }
-        List<String> listEmpty2 = listEmpty;
         // An empty or fully filtered result returns the kind's defaults, so a user never ends up
         // with no choices.
-        if (listEmpty2.isEmpty()) {
-            int ordinal2 = styleKind.ordinal();
-            if (ordinal2 != 0) {
-                if (ordinal2 == 1) {
-                    defaults = REWRITE_DEFAULT_STYLES;
-                    return defaults;
+        if (styles.isEmpty()) {
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    return REWRITE_DEFAULT_STYLES;
                 }
-                if (ordinal2 == 2) {
-                    defaults = HUMANIZE_DEFAULT_STYLES;
-                    return defaults;
+                if (ordinal == 2) {
+                    return HUMANIZE_DEFAULT_STYLES;
                 }
                 throw new NoWhenBranchMatchedException();
             }
-            defaults = TRANSLATE_LANGUAGES;
-            return defaults;
+            return TRANSLATE_LANGUAGES;
         }
-        return listEmpty2;
+        return styles;
     }
 
     /**
-     * Preference key per kind; must match the keys read in loadSavedStyles.
+     * Preference key per kind; must match the keys read in load.
      */
     public static String prefKey(WriterChips.Mode styleKind) {
         int ordinal = styleKind.ordinal();
