@@ -8,7 +8,6 @@ import android.provider.UserDictionary;
 
 import dev.garroren.florisboard.ime.dictionary.UserDictionaryEntry;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,7 +24,7 @@ public final class UserDictionaryRepository implements WordDao {
 
     @Override
     public final List getLocales() {
-        Context context = (Context) ((WeakReference) contextRef.reference).get();
+        Context context = contextRef.reference.get();
 
         if (context == null)
             return EmptyItems.INSTANCE;
@@ -44,19 +43,19 @@ public final class UserDictionaryRepository implements WordDao {
             return EmptyItems.INSTANCE;
         }
 
-        int index = cursor.getColumnIndex("locale");
-        Set set = new LinkedHashSet();
+        int localeIndex = cursor.getColumnIndex("locale");
+        Set locales = new LinkedHashSet();
         while (cursor.moveToNext()) {
-            String locale = cursor.getString(index);
-            set.add(locale != null ? Locale.forLanguageTag(locale.replace('_', '-')) : null);
+            String locale = cursor.getString(localeIndex);
+            locales.add(locale != null ? Locale.forLanguageTag(locale.replace('_', '-')) : null);
         }
         cursor.close();
-        return new ArrayList(set);
+        return new ArrayList(locales);
     }
 
     @Override
     public final void updateWord(UserDictionaryEntry userWord) {
-        Context context = (Context) ((WeakReference) contextRef.reference).get();
+        Context context = contextRef.reference.get();
         if (context == null)
             return;
         ContentResolver cr = context.getContentResolver();
@@ -81,7 +80,7 @@ public final class UserDictionaryRepository implements WordDao {
 
     @Override
     public final void insertWord(UserDictionaryEntry userWord) {
-        Context context = (Context) ((WeakReference) contextRef.reference).get();
+        Context context = contextRef.reference.get();
         if (context == null)
             return;
         ContentResolver cr = context.getContentResolver();
@@ -102,18 +101,18 @@ public final class UserDictionaryRepository implements WordDao {
     }
 
     @Override
-    public final List findWords(String str, Locale localeUiState) {
-        if (localeUiState == null)
-            return this.queryWords("word = ? AND locale IS NULL", new String[]{str});
+    public final List findWords(String word, Locale locale) {
+        if (locale == null)
+            return this.queryWords("word = ? AND locale IS NULL", new String[]{word});
 
-        String string = QueryAdapter.tag(localeUiState);
+        String localeString = QueryAdapter.tag(locale);
 
-        return this.queryWords("word = ? AND locale = ?", new String[]{str, string});
+        return this.queryWords("word = ? AND locale = ?", new String[]{word, localeString});
     }
 
     @Override
     public final void deleteWord(UserDictionaryEntry userWord) {
-        Context context = (Context) ((WeakReference) contextRef.reference).get();
+        Context context = contextRef.reference.get();
         if (context == null)
             return;
         ContentResolver cr = context.getContentResolver();
@@ -127,45 +126,45 @@ public final class UserDictionaryRepository implements WordDao {
     }
 
     @Override
-    public final List getWordsForLocale(Locale localeUiState) {
-        if (localeUiState == null)
+    public final List getWordsForLocale(Locale locale) {
+        if (locale == null)
             return this.queryWords("locale IS NULL", null);
 
-        String localeString = QueryAdapter.tag(localeUiState);
+        String localeString = QueryAdapter.tag(locale);
 
         return this.queryWords("locale = ?", new String[]{localeString});
     }
 
-    public final List queryWords(String str, String[] strArr) {
-        Context context = (Context) ((WeakReference) this.contextRef.reference).get();
+    public final List queryWords(String selection, String[] selectionArgs) {
+        Context context = this.contextRef.reference.get();
 
         List wordsList = EmptyItems.INSTANCE;
         if (context != null) {
             ContentResolver cr = context.getContentResolver();
             if (cr != null) {
-                Cursor cursor = cr.query(UserDictionary.Words.CONTENT_URI, DictionaryColumns.dictionaryColumns, str, strArr, "frequency DESC");
+                Cursor cursor = cr.query(UserDictionary.Words.CONTENT_URI, DictionaryColumns.dictionaryColumns, selection, selectionArgs, "frequency DESC");
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
-                        int index = cursor.getColumnIndex("_id");
-                        int index2 = cursor.getColumnIndex("word");
-                        int index3 = cursor.getColumnIndex("frequency");
-                        int index4 = cursor.getColumnIndex("locale");
-                        int index5 = cursor.getColumnIndex("shortcut");
-                        List wordsList2 = new ArrayList();
+                        int idIndex = cursor.getColumnIndex("_id");
+                        int wordIndex = cursor.getColumnIndex("word");
+                        int frequencyIndex = cursor.getColumnIndex("frequency");
+                        int localeIndex = cursor.getColumnIndex("locale");
+                        int shortcutIndex = cursor.getColumnIndex("shortcut");
+                        List words = new ArrayList();
 
                         while (cursor.moveToNext()) {
-                            long id = cursor.getLong(index);
-                            String word = (String) Objects.requireNonNull(cursor.getString(index2));
+                            long id = cursor.getLong(idIndex);
+                            String word = Objects.requireNonNull(cursor.getString(wordIndex));
 
-                            wordsList2.add(new UserDictionaryEntry(
+                            words.add(new UserDictionaryEntry(
                                     id,
                                     word,
-                                    cursor.getInt(index3),
-                                    cursor.getString(index4),
-                                    cursor.getString(index5))
+                                    cursor.getInt(frequencyIndex),
+                                    cursor.getString(localeIndex),
+                                    cursor.getString(shortcutIndex))
                             );
                         }
-                        wordsList = wordsList2;
+                        wordsList = words;
                     }
                     cursor.close();
                 }
