@@ -23,9 +23,9 @@ public final class PreferenceXmlEditor implements Function1 {
 		return SharedPrefsXml.INSTANCE.upsertBoolean(xml, name, value);
 	}
 
-	public PreferenceXmlEditor(String str, boolean b) {
+	public PreferenceXmlEditor(String name, boolean value) {
 		this.mode = 0;
-		name = str;
-		value = b;
+		this.name = name;
+		this.value = value;
 	}
 }
