@@ -14,17 +14,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Every operation runs through store.perform; reads pass true,false and writes false,true.
+ * Every operation runs through DBUtil.performBlocking; reads pass true,false and writes false,true.
  */
 public final class QueryAdapter implements WordDao {
     public final RoomDatabase store;
-    public final EntityInsertAdapter<UserDictionaryEntry> listeners;
-    public final EntityDeleteOrUpdateAdapter<UserDictionaryEntry> addQueue;
-    public final EntityDeleteOrUpdateAdapter<UserDictionaryEntry> removeQueue;
+    public final EntityInsertAdapter<UserDictionaryEntry> insertAdapter;
+    public final EntityDeleteOrUpdateAdapter<UserDictionaryEntry> updateAdapter;
+    public final EntityDeleteOrUpdateAdapter<UserDictionaryEntry> deleteAdapter;
 
     public QueryAdapter(RoomDatabase store) {
         this.store = store;
-        this.listeners = new EntityInsertAdapter<UserDictionaryEntry>() {
+        this.insertAdapter = new EntityInsertAdapter<UserDictionaryEntry>() {
             @Override
             protected String createQuery() {
                 return "INSERT OR ABORT INTO `words` (`_id`,`word`,`frequency`,`locale`,`shortcut`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -36,8 +36,8 @@ public final class QueryAdapter implements WordDao {
                 bindColumns(statement, entity);
             }
         };
-        // addQueue rewrites a stored word by its id, removeQueue deletes it.
-        this.addQueue = new EntityDeleteOrUpdateAdapter<UserDictionaryEntry>() {
+        // updateAdapter rewrites a stored word by its id, deleteAdapter deletes it.
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter<UserDictionaryEntry>() {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `words` SET `_id` = ?,`word` = ?,`frequency` = ?,`locale` = ?,`shortcut` = ? WHERE `_id` = ?";
@@ -50,7 +50,7 @@ public final class QueryAdapter implements WordDao {
                 statement.bindLong(6, entity.id);
             }
         };
-        this.removeQueue = new EntityDeleteOrUpdateAdapter<UserDictionaryEntry>() {
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter<UserDictionaryEntry>() {
             @Override
             protected String createQuery() {
                 return "DELETE FROM `words` WHERE `_id` = ?";
@@ -77,7 +77,7 @@ public final class QueryAdapter implements WordDao {
 
     @Override
     public final void insertWord(UserDictionaryEntry word) {
-        DBUtil.performBlocking(this.store, false, true, connection -> { listeners.insert(connection, word); return null; });
+        DBUtil.performBlocking(this.store, false, true, connection -> { insertAdapter.insert(connection, word); return null; });
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class QueryAdapter implements WordDao {
 
     @Override
     public final void updateWord(UserDictionaryEntry word) {
-        DBUtil.performBlocking(this.store, false, true, connection -> addQueue.handle(connection, word));
+        DBUtil.performBlocking(this.store, false, true, connection -> updateAdapter.handle(connection, word));
     }
 
     @Override
@@ -107,16 +107,16 @@ public final class QueryAdapter implements WordDao {
     }
 
     @Override
-    public final List<UserDictionaryEntry> findWords(String filter, Locale locale) {
+    public final List<UserDictionaryEntry> findWords(String word, Locale locale) {
         if (locale == null) {
-            return DBUtil.performBlocking(this.store, true, false, connection -> queryWords(connection, "SELECT * FROM words WHERE word = ? AND locale IS NULL", filter));
+            return DBUtil.performBlocking(this.store, true, false, connection -> queryWords(connection, "SELECT * FROM words WHERE word = ? AND locale IS NULL", word));
         }
-        return DBUtil.performBlocking(this.store, true, false, connection -> queryWords(connection, "SELECT * FROM words WHERE word = ? AND locale = ?", filter, tag(locale)));
+        return DBUtil.performBlocking(this.store, true, false, connection -> queryWords(connection, "SELECT * FROM words WHERE word = ? AND locale = ?", word, tag(locale)));
     }
 
     @Override
     public final void deleteWord(UserDictionaryEntry word) {
-        DBUtil.performBlocking(this.store, false, true, connection -> removeQueue.handle(connection, word));
+        DBUtil.performBlocking(this.store, false, true, connection -> deleteAdapter.handle(connection, word));
     }
 
     @Override
