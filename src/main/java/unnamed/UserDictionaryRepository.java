@@ -15,6 +15,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public final class UserDictionaryRepository implements WordDao {
     public final ContextHolder contextRef;
 
@@ -27,20 +29,20 @@ public final class UserDictionaryRepository implements WordDao {
         Context context = contextRef.reference.get();
 
         if (context == null)
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         ContentResolver cr = context.getContentResolver();
         if (cr == null) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Cursor cursor = cr.query(UserDictionary.Words.CONTENT_URI, DictionaryColumns.localeColumns,
                 null, null, null);
 
         if (cursor == null) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         if (cursor.getCount() <= 0) {
             cursor.close();
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         int localeIndex = cursor.getColumnIndex("locale");
@@ -138,7 +140,7 @@ public final class UserDictionaryRepository implements WordDao {
     public final List queryWords(String selection, String[] selectionArgs) {
         Context context = this.contextRef.reference.get();
 
-        List wordsList = EmptyItems.INSTANCE;
+        List wordsList = CollectionsKt.emptyList();
         if (context != null) {
             ContentResolver cr = context.getContentResolver();
             if (cr != null) {

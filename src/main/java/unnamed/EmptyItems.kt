@@ -1,4 +1,0 @@
-package unnamed
-
-/** The shared empty result list. */
-object EmptyItems : List<Nothing> by emptyList()
