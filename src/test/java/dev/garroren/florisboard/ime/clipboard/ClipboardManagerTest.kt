@@ -113,6 +113,10 @@ class ClipboardManagerTest {
         val info = runBlocking(kotlinx.coroutines.Dispatchers.IO) { files.getAll() }.single()
         assertEquals(listOf(ItemType.IMAGE, info.id.toString(), "1", 7L, listOf("image/png")),
             listOf(item.type, item.uri!!.lastPathSegment, info.displayName, info.size, info.mimeTypes))
+        // A cursor for chosen columns holds those columns' values.
+        assertEquals(listOf("1", 7L), runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            files.getCursorByIdWithColumns(info.id, "_display_name, _size").use { it.moveToFirst(); listOf(it.getString(0), it.getLong(1)) }
+        })
 
         // Clearing the history keeps a pinned image whole: its item, its stored file and its files row.
         manager.pinClip(item)

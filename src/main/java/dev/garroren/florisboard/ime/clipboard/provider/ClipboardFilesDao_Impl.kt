@@ -90,10 +90,10 @@ public class ClipboardFilesDao_Impl public constructor(
   }
 
   public override fun getCursorByIdWithColumns(uid: Long, projection: String): Cursor {
-    val _sql: String = "SELECT (?) FROM clipboard_files WHERE _id == (?)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
-    _statement.bindText(1, projection)
-    _statement.bindLong(2, uid)
+    // Column names cannot be bound, so each comma-separated name is quoted as an identifier.
+    val _sql: String = "SELECT ${projection.split(',').joinToString { "`" + it.trim().replace("`", "``") + "`" }} FROM clipboard_files WHERE _id == (?)"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, uid)
     return __db.query(_statement)
   }
 
