@@ -154,20 +154,23 @@ class Emitter : ActionModeCallback,
             // A granted permission maps to 0 and a denied one to -1.
             granted[i] = if (isGranted) 0 else -1
         }
-        // Results are matched to the oldest pending request; with none pending, only a log entry
-        // is written.
+        // Results are matched to the oldest pending request and passed to its fragment; with none
+        // pending, or an unknown fragment, only a log entry is written.
         val request = fragments.launchedRequests.pollFirst()
         if (request == null) {
             io.sentry.android.core.s0.t("FragmentManager", "No permissions were requested for ".plus(this))
             return
         }
         val who = request.who
-        if (fragments.store.findByWho(who) == null) {
+        val fragment = fragments.store.findByWho(who)
+        if (fragment == null) {
             io.sentry.android.core.s0.t(
                 "FragmentManager",
                 "Permission request result delivered for unknown Fragment ".plus(who),
             )
+            return
         }
+        fragment.onRequestPermissionsResult(request.requestCode, permissions, granted)
     }
 
     override fun setSignatureChange(): Builder {
