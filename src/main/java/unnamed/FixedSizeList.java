@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * Read-only list backed by count and getItem.
+ * Mutable list whose size and remove go to the subclass's count and removeAt.
  */
 public abstract class FixedSizeList extends AbstractList implements List, MutableListMarker {
     public FixedSizeList() {
@@ -12,7 +12,7 @@ public abstract class FixedSizeList extends AbstractList implements List, Mutabl
 
     public abstract int count();
 
-    public abstract Object getItem(int index);
+    public abstract Object removeAt(int index);
 
     @Override
     public final int size() {
@@ -20,11 +20,11 @@ public abstract class FixedSizeList extends AbstractList implements List, Mutabl
     }
 
     /**
-     * Returns the element at index without removing it, so size never changes.
+     * Removes the element at index through removeAt and returns it.
      */
     @Override
     public final Object remove(int index) {
-        return this.getItem(index);
+        return this.removeAt(index);
     }
 
     public FixedSizeList(int capacity) {
