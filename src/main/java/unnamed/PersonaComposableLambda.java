@@ -80,10 +80,10 @@ public final class PersonaComposableLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // OR-ing 1 sets the force bit so the restarted call does not skip.
                     // updateChangedFlags then converts the stored "same as parent" bits into forms
-                    // that are valid at the restart point. All three masks must go through it.
+                    // that are valid at the restart point. The defaults mask is passed unchanged.
                     int updatedChanged = ComposerUtilsKt.updateChangedFlags(changed | 1);
                     int updatedChanged2 = ComposerUtilsKt.updateChangedFlags(changed2);
-                    int updatedDefaults = ComposerUtilsKt.updateChangedFlags(defaults);
+                    int updatedDefaults = defaults;
                     OutlinedTextFieldKt.OutlinedTextField(text, this.onValueChange, modifier, singleLine, enabled,
                             textStyle, label, this.trailingIcon, leadingIcon, readOnly, visualTransformation, shape,
                             border, isError, minLines, maxLines, keyboardActions, keyboardOptions, colorsBundle,
@@ -97,7 +97,7 @@ public final class PersonaComposableLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int updatedChanged = ComposerUtilsKt.updateChangedFlags(changed | 1);
                     int updatedChanged2 = ComposerUtilsKt.updateChangedFlags(changed2);
-                    int updatedDefaults = ComposerUtilsKt.updateChangedFlags(defaults);
+                    int updatedDefaults = defaults;
                     TextFieldKt.TextField(text, this.onValueChange, modifier, singleLine, enabled, textStyle, label,
                             this.trailingIcon, leadingIcon, readOnly, visualTransformation, shape, border, isError,
                             minLines, maxLines, keyboardActions, keyboardOptions, colorsBundle, composer,
