@@ -10,6 +10,7 @@ public final class ReentrancyLimitedExecutor implements Executor {
 
     public ReentrancyLimitedExecutor() {
         this.mode = 0;
+        this.delegate = new ThreadLocal();
     }
 
     public ReentrancyLimitedExecutor(ExecutorService executorService) {
