@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -28,20 +31,17 @@ public final class ResultHandler extends HandlerBase {
             }
         } else {
             Pair pair = (Pair) message.obj;
-            // A non-null first element is treated as an assertion failure rather than processed.
-            if (pair.first != null) {
-                Assertions.fail();
-            } else {
-                Result result = (Result) pair.second;
-
-                try {
-                    // Throwing null raises a NullPointerException, which is rethrown unchanged to
-                    // the looper.
-                    throw null;
-                } catch (RuntimeException e) {
-                    PendingResultState state = BasePendingResult.k;
-                    throw e;
+            // The first element is the callback and the second the result it receives.
+            ResultCallback callback = (ResultCallback) pair.first;
+            Result result = (Result) pair.second;
+            try {
+                callback.onResult(result);
+            } catch (RuntimeException e) {
+                // A callback that throws still has its result released before the rethrow.
+                if (result instanceof Releasable) {
+                    ((Releasable) result).release();
                 }
+                throw e;
             }
         }
 
