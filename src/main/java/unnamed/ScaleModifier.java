@@ -16,8 +16,8 @@ public final class ScaleModifier extends ModifierNode implements LayoutModifier 
         if (value == Integer.MAX_VALUE) {
             return index.lookupByIndex(value);
         }
-        // From a height to a width: with scale 2, a height of 100 gives round(100 / 2) = 50.
-        return Math.round(value / this.scale);
+        // From a height to a width: with scale 2, a height of 100 gives round(100 * 2) = 200.
+        return Math.round(value * this.scale);
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ScaleModifier extends ModifierNode implements LayoutModifier 
         if (value == Integer.MAX_VALUE) {
             return index.mapIndexDown(value);
         }
-        // From a width to a height: with scale 2, a width of 40 gives round(40 * 2) = 80.
-        return Math.round(value * this.scale);
+        // From a width to a height: with scale 2, a width of 40 gives round(40 / 2) = 20.
+        return Math.round(value / this.scale);
     }
 
     /**
