@@ -17,8 +17,8 @@ public final class SnyggRoundedCornerPercentShapeValue implements RoundedCornerS
 	public final ShapeDelegate shape;
 
 	public SnyggRoundedCornerPercentShapeValue(int topStart, int topEnd, int bottomEnd, int bottomStart) {
-		// The shape is built once, here, through ofDp from the same four ints stored below.
-		ShapeDelegate shape = RoundedCornerFactory.ofDp(topStart, topEnd, bottomEnd, bottomStart);
+		// The shape is built once, here, through ofPercent from the same four ints stored below.
+		ShapeDelegate shape = RoundedCornerFactory.ofPercent(topStart, topEnd, bottomEnd, bottomStart);
 		this.topStart = topStart;
 		this.topEnd = topEnd;
 		this.bottomEnd = bottomEnd;
