@@ -132,12 +132,10 @@ public final class ThemeEditorAction implements Action0 {
                 } else {
                     KeyedPreference keyedPreference = (KeyedPreference) this.third;
                     File source = (File) keyedPreference.value;
-                    // After a failed rename the source is deleted anyway. The selections below are
-                    // cleared either way.
+                    // A failed rename keeps the source. The selections below are cleared either way.
                     if (!source.renameTo(target)) {
                         context = (Context) this.fifth;
                         ToastUtil.showToastText(context, "Failed to rename file");
-                        source.delete();
                     }
                     ((MutableState) this.fourth).setValue(null);
                     ((MutableState) this.sixth).setValue(null);
