@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
 // Suspend block with four modes selected by operationMode
@@ -7,6 +8,8 @@ class ChainingCoroutine : SuspendBlock, Function2<Any?, CoroutineContinuation, A
     val operationMode: Int
     val payload: Any?
     val durationMs: Long
+    // How many of this mode's suspending calls have been started.
+    var label = 0
 
     // Modes 0 to 2: mode given by flag
     constructor(payload: Any?, durationMs: Long, continuation: CoroutineContinuation?, flag: Int)
@@ -40,23 +43,30 @@ class ChainingCoroutine : SuspendBlock, Function2<Any?, CoroutineContinuation, A
         when (operationMode) {
             0 -> {
                 CoroutineSupport.throwOnFailure(result)
-                (payload as Snapshots).target.moveTo(durationMs, this)
+                if (label == 0) {
+                    label = 1
+                    if ((payload as Snapshots).target.moveTo(durationMs, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
                 return UnitValue.INSTANCE
             }
             1 -> {
                 CoroutineSupport.throwOnFailure(result)
-                SuggestRequest.request(
-                    (payload as SuggestRequest),
-                    PackedLong(durationMs),
-                    SpecDefaults.STANDARD,
-                    null,
-                    this,
-                    12
-                )
+                if (label == 0) {
+                    label = 1
+                    if (SuggestRequest.request(
+                        (payload as SuggestRequest),
+                        PackedLong(durationMs),
+                        SpecDefaults.STANDARD,
+                        null,
+                        this,
+                        12
+                    ) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
                 return UnitValue.INSTANCE
             }
             2 -> {
                 CoroutineSupport.throwOnFailure(result)
+                if (label == 1) return UnitValue.INSTANCE
                 val subtypeManager = payload as SubtypeManager
                 // Checking first means an unknown id leaves both the selection and the stored pref
                 // unchanged.
@@ -66,7 +76,8 @@ class ChainingCoroutine : SuspendBlock, Function2<Any?, CoroutineContinuation, A
                 val newEntry = subtypeManager.subtypeById(durationMs)
                 subtypeManager.selectedSubtype.update(null, newEntry)
                 val pref = SubtypeManager.prefs().localization.activeSubtypeId
-                pref.set(this, durationMs)
+                label = 1
+                if (pref.set(this, durationMs) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return UnitValue.INSTANCE
             }
             else -> {
@@ -74,8 +85,14 @@ class ChainingCoroutine : SuspendBlock, Function2<Any?, CoroutineContinuation, A
                 // The wait is split into durationMs - 8 plus 8 ms, so durationMs below 8 gives a
                 // negative first chunk. For example, 100 gives 92 then 8.
                 val delayChunk: Long = durationMs - 8L
-                DelaySupport.delay(delayChunk, this)
-                DelaySupport.delay(8L, this)
+                if (label == 0) {
+                    label = 1
+                    if (DelaySupport.delay(delayChunk, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                if (label == 1) {
+                    label = 2
+                    if (DelaySupport.delay(8L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
                 (payload as ResumeTarget).waiter?.resumeWith(
                     ResumeValue(TimeValue(durationMs))
                 )
