@@ -52,11 +52,8 @@ public final class ServiceFactory implements Action0 {
             maxSize = RangeUtil.coerceIn((long) (0.02 * (stat.getBlockSizeLong() * blocks)), 10 * 1024L * 1024L, 250 * 1024L * 1024L);
           } catch (Exception e) {
           }
-          LazyDiskCache cache = new LazyDiskCache();
-          // The JournalCache is built but not kept; the returned LazyDiskCache does not receive
-          // it.
-          new JournalCache(fileSystem, cacheDir, maxSize);
-          return cache;
+          // The returned cache uses the directory and size computed above.
+          return new JournalCache(fileSystem, cacheDir, maxSize);
         }
       // IDs 7 to 11 all build the same serializer.
       case 7:
