@@ -14,7 +14,7 @@ public final class ComposeContentFunction implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final y13 block;
+    public final Object block;
     public final boolean flag;
     public final Modifier2 modifier;
     public final sr5 padding;
