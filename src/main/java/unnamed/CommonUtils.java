@@ -869,7 +869,7 @@ public abstract class CommonUtils {
 
     public static final void TextToolbarPopup(final String text, long selectionRanges, long composition,
             final TextDrawState layoutResultState, int offsetMapping, int inputTransformation,
-            final PaddingValues contentPadding, final PaddingValues screenSize, final Callback2 shape,
+            final PaddingValues contentPadding, final PaddingValues screenSize, final OutlineShape shape,
             final boolean cursorOffset, final Function2 shadowElevation, final ComposableLambda content2,
             Composer composer, final int content) {
         Integer contentFlags = 6;
@@ -878,7 +878,7 @@ public abstract class CommonUtils {
         TextDrawState style;
         PaddingValues padding;
         PaddingValues innerPadding;
-        Callback2 popupShape;
+        OutlineShape popupShape;
         Function2 windowProvider;
         // 0x2DB65B0 marks the defaulted middle parameters as unchanged, so skipping depends only
         // on the text, cursorOffset and the caller's flags.
@@ -894,7 +894,7 @@ public abstract class CommonUtils {
             composer2.startDefaults();
             PaddingValues resolvedPadding;
             PaddingValues resolvedInnerPadding;
-            Callback2 resolvedShape;
+            OutlineShape resolvedShape;
             if ((content & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 style = layoutResultState;

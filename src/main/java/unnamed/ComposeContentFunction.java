@@ -45,7 +45,7 @@ public final class ComposeContentFunction implements Function2 {
      * type stored in it.
      */
     public ComposeContentFunction(Action0 setNav, Modifier2 navItem, boolean index,
-                                  Callback2 set, mb0 clear, rb0 dispatch, y60 progress,
+                                  OutlineShape set, mb0 clear, rb0 dispatch, y60 progress,
                                   sr5 modifier, ComposableBlock content, int keyEvent, int p10) {
         kind = 2;
         this.first = setNav;
@@ -120,7 +120,7 @@ public final class ComposeContentFunction implements Function2 {
             }
             default: {
                 p11 composer = (p11)obj;
-                iq9.a((Action0)this.first, this.modifier, this.flag, (Callback2)this.fifth, (mb0)this.fourth, (rb0)this.second, (y60)this.third, this.padding, (ComposableBlock)this.block, composer, ComposerUtils.y(1 | this.changed), this.changedNext);
+                iq9.a((Action0)this.first, this.modifier, this.flag, (OutlineShape)this.fifth, (mb0)this.fourth, (rb0)this.second, (y60)this.third, this.padding, (ComposableBlock)this.block, composer, ComposerUtils.y(1 | this.changed), this.changedNext);
                 return su8.a;
             }
         }

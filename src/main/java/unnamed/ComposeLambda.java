@@ -8,13 +8,13 @@ public final class ComposeLambda implements Function2 {
     public final Modifier2 items;
     public final MutableStateValue colors;
     public final ShapeSpec shape;
-    public final Callback2 contentPadding;
+    public final OutlineShape contentPadding;
     public final boolean enabled;
     public final long offset;
     public final float elevation;
     public final CancelHandle scrollScope;
 
-    public ComposeLambda(ItemListState state, Modifier2 items, boolean enabled, ContentModifier modifier, MutableStateValue colors, ShapeSpec shape, Callback2 contentPadding, long offset, float elevation, CancelHandle scrollScope) {
+    public ComposeLambda(ItemListState state, Modifier2 items, boolean enabled, ContentModifier modifier, MutableStateValue colors, ShapeSpec shape, OutlineShape contentPadding, long offset, float elevation, CancelHandle scrollScope) {
         this.state = state;
         this.items = items;
         this.enabled = enabled;

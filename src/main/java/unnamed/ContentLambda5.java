@@ -12,7 +12,7 @@ public final class ContentLambda5 implements Function2 {
     public final LayoutPolicy measurePolicy;
     public final StateHolder2 density;
     public final FontFamilyResolver fontFamilyResolver;
-    public final Callback2 layoutDirection;
+    public final OutlineShape layoutDirection;
     public final long seed;
     public final float scale;
     public final CancelHandle textStyle;
@@ -20,7 +20,7 @@ public final class ContentLambda5 implements Function2 {
     /**
      * The trailing int only selects mode 1, the recomposition path; its value is unused.
      */
-    public ContentLambda5(Modifier2 style, LayoutPolicy measurePolicy, StateHolder2 density, FontFamilyResolver fontFamilyResolver, Callback2 layoutDirection, long seed, float scale, CancelHandle textStyle, int i) {
+    public ContentLambda5(Modifier2 style, LayoutPolicy measurePolicy, StateHolder2 density, FontFamilyResolver fontFamilyResolver, OutlineShape layoutDirection, long seed, float scale, CancelHandle textStyle, int i) {
         this.mode = 1;
         this.style = style;
         this.measurePolicy = measurePolicy;
@@ -35,7 +35,7 @@ public final class ContentLambda5 implements Function2 {
     /**
      * Mode 0: first-time composition path.
      */
-    public ContentLambda5(Modifier2 style, LayoutPolicy measurePolicy, StateHolder2 density, FontFamilyResolver fontFamilyResolver, Callback2 layoutDirection, long seed, float scale, CancelHandle textStyle) {
+    public ContentLambda5(Modifier2 style, LayoutPolicy measurePolicy, StateHolder2 density, FontFamilyResolver fontFamilyResolver, OutlineShape layoutDirection, long seed, float scale, CancelHandle textStyle) {
         this.mode = 0;
         this.style = style;
         this.measurePolicy = measurePolicy;

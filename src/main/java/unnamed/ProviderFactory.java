@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory implements Callback2 {
+public final class ProviderFactory implements OutlineShape {
     public final PathWrapper provider;
 
     public ProviderFactory(PathWrapper provider) {

@@ -8,9 +8,9 @@ public final class SlotNode extends NodeBase implements Listener {
 
     public final CachedDrawNode contentCache;
 
-    public Callback2 painter;
+    public OutlineShape painter;
 
-    public SlotNode(float elevation, SolidBrush shape, Callback2 painter) {
+    public SlotNode(float elevation, SolidBrush shape, OutlineShape painter) {
         this.elevation = elevation;
         this.shape = shape;
         this.painter = painter;

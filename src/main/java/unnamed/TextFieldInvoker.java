@@ -11,7 +11,7 @@ public final class TextFieldInvoker implements Function2 {
     public final CancelHandle cancelHandle;
     public final Modifier2 container;
     public final Function2 onValueChange;
-    public final Callback2 callback;
+    public final OutlineShape callback;
     public final long minWidth, maxWidth, padding;
     public final InsetValues prefixPadding, suffixPadding, containerPadding;
     public final int flags0, flags1, flags2, flags3;
@@ -37,7 +37,7 @@ public final class TextFieldInvoker implements Function2 {
                             boolean singleLine, Action0 trailing, String supportingText,
                             ShapeSpec supportingShape, boolean isError,
                             Action0 leading, boolean readOnly, Action0 trailingClick,
-                            Function2 onValueChange, Modifier2 container, Callback2 callback,
+                            Function2 onValueChange, Modifier2 container, OutlineShape callback,
                             long minWidth, long maxWidth, long padding, TextColors colors,
                             InsetValues prefixPadding, InsetValues suffixPadding, InsetValues containerPadding,
                             CancelHandle cancelHandle, int flags0, int flags1, int flags2, int flags3) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Builds a ProviderSupplier2 from a duration, layout direction and listener.
  */
-public interface Callback2 {
+public interface OutlineShape {
     ProviderSupplier2 create(long duration, LayoutDirection layoutDirection, Listener listener);
 }
