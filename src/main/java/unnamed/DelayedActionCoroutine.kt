@@ -43,25 +43,23 @@ class ChainingCoroutine : SuspendBlock, Function2<Any?, CoroutineContinuation, A
         when (operationMode) {
             0 -> {
                 CoroutineSupport.throwOnFailure(result)
-                if (label == 0) {
-                    label = 1
-                    if ((payload as Snapshots).target.moveTo(durationMs, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
+                if (label == 1) return UnitValue.INSTANCE
+                label = 1
+                if ((payload as Snapshots).target.moveTo(durationMs, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return UnitValue.INSTANCE
             }
             1 -> {
                 CoroutineSupport.throwOnFailure(result)
-                if (label == 0) {
-                    label = 1
-                    if (SuggestRequest.request(
-                        (payload as SuggestRequest),
-                        PackedLong(durationMs),
-                        SpecDefaults.STANDARD,
-                        null,
-                        this,
-                        12
-                    ) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
+                if (label == 1) return UnitValue.INSTANCE
+                label = 1
+                if (SuggestRequest.request(
+                    (payload as SuggestRequest),
+                    PackedLong(durationMs),
+                    SpecDefaults.STANDARD,
+                    null,
+                    this,
+                    12
+                ) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return UnitValue.INSTANCE
             }
             2 -> {
