@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine-context-style element; kind picks the key it reports, while other operations are the
  * same for all kinds.
  */
-public final class ContextElement2 implements ContextElement, StateProvider {
+public final class ContextElement2 implements ContextBase, StateProvider {
     /**
      * Key reported by kind 0 elements.
      */
@@ -32,7 +32,7 @@ public final class ContextElement2 implements ContextElement, StateProvider {
     }
 
     @Override
-    public final ContextElement get(StateProvider key) {
+    public final ContextBase get(StateProvider key) {
         switch (this.kind) {
             case 0:
                 return PanelRegistry.getByKey(this, key);
