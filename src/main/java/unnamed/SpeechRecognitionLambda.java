@@ -3,19 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.speech.SpeechRecognizer;
+import androidx.compose.runtime.MutableState;
 
 public final class SpeechRecognitionLambda implements Action {
 
 	public final int kind;
 	public final Object context;
 	public final Object route;
-	public final StateHolder isListening;
-	public final StateHolder errorState;
-	public final StateHolder transcript;
-	public final StateHolder recognitionActive;
+	public final MutableState isListening;
+	public final MutableState errorState;
+	public final MutableState transcript;
+	public final MutableState recognitionActive;
 	public final Object lifecycle;
 
-	public SpeechRecognitionLambda(Object ctx, Object route, Object lifecycle, StateHolder micWillOpen, StateHolder sessionValidatedStart, StateHolder pendingWakeBridge, StateHolder micRequestedAfterGrant, int kind) {
+	public SpeechRecognitionLambda(Object ctx, Object route, Object lifecycle, MutableState micWillOpen, MutableState sessionValidatedStart, MutableState pendingWakeBridge, MutableState micRequestedAfterGrant, int kind) {
 		this.kind = kind;
 		this.context = ctx;
 		this.route = route;
@@ -26,7 +27,7 @@ public final class SpeechRecognitionLambda implements Action {
 		this.recognitionActive = micRequestedAfterGrant;
 	}
 
-	public SpeechRecognitionLambda(Context context, Navigator listener, StateHolder textState, StateHolder micGranted, StateHolder micRequestedAfterGrant, StateHolder lifecycleKey, StateHolder pendingWakeBridge) {
+	public SpeechRecognitionLambda(Context context, Navigator listener, MutableState textState, MutableState micGranted, MutableState micRequestedAfterGrant, MutableState lifecycleKey, MutableState pendingWakeBridge) {
 		this.kind = 1;
 		this.context = context;
 		this.route = listener;
@@ -59,7 +60,7 @@ public final class SpeechRecognitionLambda implements Action {
 			case 1: {
 				Context context = (Context)this.context;
 				Navigator listener = (Navigator)this.route;
-				StateHolder textState = (StateHolder)this.lifecycle;
+				MutableState textState = (MutableState)this.lifecycle;
 				SpeechResult current = (SpeechResult)this.isListening.getValue();
 				if (current != null && !(current instanceof PendingSpeechResult) && ObjectsUtil.areEqual(((ScreenState)this.errorState.getValue()).route, "suggest")) {
 					context.getClass();

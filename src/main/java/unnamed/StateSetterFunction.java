@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetterFunction implements Function1 {
     public final int kind;
-    public final StateHolder dataState;
-    public final StateHolder loadingState;
+    public final MutableState dataState;
+    public final MutableState loadingState;
 
-    public StateSetterFunction(StateHolder dataState, StateHolder loadingState, int kind) {
+    public StateSetterFunction(MutableState dataState, MutableState loadingState, int kind) {
         this.kind = kind;
         this.dataState = dataState;
         this.loadingState = loadingState;
